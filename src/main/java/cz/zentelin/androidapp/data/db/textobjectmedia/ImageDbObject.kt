@@ -1,0 +1,17 @@
+package cz.zentelin.androidapp.data.db.textobjectmedia
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Table images; the caller supplies id, which is never generated.
+ */
+@Entity(tableName = "images")
+data class ImageDbObject (
+    @PrimaryKey
+    override val id: Long,
+
+    override val url: String,
+
+    override val lastUpdatedOn: String
+) : MediaDbObject(id, url, lastUpdatedOn)

@@ -1,0 +1,17 @@
+package cz.zentelin.androidapp.data.db.textobjectmedia
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Table sounds; the caller supplies id, which is never generated.
+ */
+@Entity(tableName = "sounds")
+data class SoundDbObject(
+    @PrimaryKey
+    override val id: Long,
+
+    override val url: String,
+
+    override val lastUpdatedOn: String
+) : MediaDbObject(id, url, lastUpdatedOn)

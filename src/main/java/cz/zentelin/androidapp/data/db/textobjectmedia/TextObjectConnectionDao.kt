@@ -1,0 +1,22 @@
+package cz.zentelin.androidapp.data.db.textobjectmedia
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+
+@Dao
+interface TextObjectConnectionDao {
+
+    /**
+     * The query uses the column name subject_id; results re-emit on any change to the table.
+     */
+    @Query("SELECT * FROM model_connections WHERE subject_id = :subjectId")
+    fun getAllForSubject(subjectId: Long): Flowable<List<TextObjectConnectionDbObject>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(vararg images: TextObjectConnectionDbObject): Maybe<List<Long>>
+
+}

@@ -1,0 +1,14 @@
+package cz.zentelin.androidapp.presentation.exercise
+
+import cz.zentelin.androidapp.data.model.ExerciseData
+import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
+import cz.zentelin.androidapp.presentation.exercise.reading.fixpattern.FixPatternReadingFragment
+
+/**
+ * Implemented as a Function2 object so callers can store the creator and invoke it later with any
+ * data.
+ */
+internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor2 :
+    Function2<ExerciseData, Long, ExerciseFragment> {
+    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = FixPatternReadingFragment.newInstance(exerciseData, progressItemId)
+}

@@ -1,0 +1,14 @@
+package cz.zentelin.androidapp.presentation.exercise
+
+import cz.zentelin.androidapp.data.model.ExerciseData
+import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
+import cz.zentelin.androidapp.presentation.exercise.phonology.fillingmissingpart.missingsubstring.MissingSubstringFragment
+
+internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor22 :
+        Function2<ExerciseData, Long, ExerciseFragment> {
+    /**
+     * Returns whatever MissingSubstringFragment.newInstance builds, typed as ExerciseFragment so
+     * callers need not know the concrete class.
+     */
+    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = MissingSubstringFragment.newInstance(exerciseData, progressItemId)
+}

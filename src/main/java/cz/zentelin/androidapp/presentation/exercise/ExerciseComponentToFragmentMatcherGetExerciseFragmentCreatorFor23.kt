@@ -1,0 +1,14 @@
+package cz.zentelin.androidapp.presentation.exercise
+
+import cz.zentelin.androidapp.data.model.ExerciseData
+import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
+import cz.zentelin.androidapp.presentation.exercise.writing.dictation.DictationFragment
+
+internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor23 :
+        Function2<ExerciseData, Long, ExerciseFragment> {
+    /**
+     * No validation happens here; exerciseData and progressItemId are forwarded as given to
+     * DictationFragment.newInstance.
+     */
+    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = DictationFragment.newInstance(exerciseData, progressItemId)
+}

@@ -1,0 +1,15 @@
+package cz.zentelin.androidapp.presentation.exercise
+
+import cz.zentelin.androidapp.data.model.ExerciseData
+import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
+import cz.zentelin.androidapp.presentation.exercise.phonology.wordtoschemafragment.WordToSchemaFragment
+
+/**
+ * Pass arguments to WordToSchemaFragment
+ */
+internal object WordToSchemaFragmentCreator : ((ExerciseData, Long) -> ExerciseFragment) {
+    /**
+     * The object holds no state, so the result depends only on ed, ep and newInstance.
+     */
+    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = WordToSchemaFragment.newInstance(ed, ep)
+}
