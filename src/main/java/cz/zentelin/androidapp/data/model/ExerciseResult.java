@@ -1,7 +1,7 @@
 package cz.zentelin.androidapp.data.model;
 
 import android.os.Parcelable;
-import android.support.annotation.StringDef;
+import androidx.annotation.StringDef;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -10,11 +10,11 @@ public class SecurityUtils {
         secondKey = "";
     }
 
-      public String firstKey() {
+      public String dasSdasWsdasS() {
         return xorTransform("", 0x27);
     }
 
-    public String secondKey() {
+    public String sdasdWasdSADSDsd() {
         return xorTransform("", 0x94);
     }
 

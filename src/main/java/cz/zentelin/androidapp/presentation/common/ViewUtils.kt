@@ -10,6 +10,9 @@ import androidx.annotation.LayoutRes
  */
 val ViewGroup.childrenList get() = (0 until childCount).map(::getChildAt)
 
+@JvmName("childrenListOf")
+fun ViewGroup.getChildrenList() = childrenList
+
 /**
  * Basic inflate method extension.
  *

@@ -1,6 +1,10 @@
 package cz.zentelin.androidapp.presentation.exercise
 
 import cz.zentelin.androidapp.data.model.ExerciseData
+import cz.zentelin.androidapp.domain.exercise.ExerciseComponent
+import cz.zentelin.androidapp.presentation.exercise.ExerciseSupportLevel.STABLE
+import cz.zentelin.androidapp.presentation.exercise.ExerciseSupportLevel.UNSUPPORTED
+import cz.zentelin.androidapp.presentation.exercise.ExerciseSupportLevel.WEB_VIEW_SUPPORT
 import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
 import cz.zentelin.androidapp.presentation.exercise.phonology.acousticalsynthesis.FillingLettersFromSelectionFragment
 import cz.zentelin.androidapp.presentation.exercise.phonology.insertandread.InsertAndReadFragment
@@ -11,15 +15,140 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.soundoptions.rhyme
 import cz.zentelin.androidapp.presentation.exercise.understanding.redundantwords.RedundantWordsFragment
 import cz.zentelin.androidapp.presentation.exercise.understanding.sentenceordering.SentenceOrderingFragment
 
-/**
- * Maps an exercise component name to a fragment creator. Names match exactly and are
- * case-sensitive, and any unlisted name gives null, so callers must handle that. Returning a
- * lambda means no fragment is built until the creator is invoked. FillingLettersFromSelection
- * alone passes a third argument, always 2.
- */
-class ExerciseComponentToFragmentMatcher {
+object ExerciseComponentToFragmentMatcher {
 
-    // Each creator builds the exercise fragment from the exercise data and the given id.
+    /**
+     * Returns a reference to a creator function instead of a fragment, so the caller supplies the
+     * exercise data and sheet id later. Each reference must match (ExerciseData, Long) ->
+     * ExerciseFragment.
+     */
+    fun getExerciseFragmentCreatorFor(exerciseComponent: ExerciseComponent): (exerciseData: ExerciseData, sheetId: Long) -> ExerciseFragment {
+        val supportLevel = getExerciseSupportLevelFor(exerciseComponent)
+        // Only STABLE components get past this check. WEB_VIEW_SUPPORT counts as enabled in
+        // isExerciseEnabled but still fails here with IllegalArgumentException, so callers must
+        // check the support level before asking for a native creator.
+        require(!(supportLevel == UNSUPPORTED || supportLevel == WEB_VIEW_SUPPORT)) { "This exerciseComponent: $exerciseComponent is not natively supported" }
+
+        // This when has no else branch, so a new ExerciseComponent value will not compile until it
+        // gets a branch here and in getExerciseSupportLevelFor.
+        return when (exerciseComponent) {
+            ExerciseComponent.NA -> throw NoSuchElementException("Unsupported exerciseComponent: $exerciseComponent")
+            ExerciseComponent.READING_TECHNIQUE -> ::readingTechniqueCreator
+            ExerciseComponent.LETTER_OR_SYLLABLE_OMITTING -> ::letterOrSyllableOmittingCreator
+            ExerciseComponent.MACHINE_LEARNING_RECORDING -> throw NotImplementedError()
+            ExerciseComponent.FIXATION_FIGURE -> ::fixationFigureCreator
+            ExerciseComponent.FLYING_LETTERS -> ::flyingLettersCreator
+            ExerciseComponent.DISPLAYER -> ::displayerCreator
+            ExerciseComponent.FAST_NAMING -> ::fastNamingCreator
+            ExerciseComponent.NARRATIVE_PICTURE -> throw NotImplementedError()
+            ExerciseComponent.PAINTED_READING -> ::paintedReadingCreator
+            ExerciseComponent.RHYMING -> ::rhymingCreator
+            ExerciseComponent.SPEECH_RECOGNITION -> throw NotImplementedError()
+            ExerciseComponent.LOTO -> ::lotoCreator
+            ExerciseComponent.WORD_ANALYSE_LETTER -> ::wordAnalyseLetterCreator
+            ExerciseComponent.HEARING_SYNTHESIS -> ::hearingSynthesisCreator
+            ExerciseComponent.SELECT_FIRST_LAST_ITEM -> ::selectFirstLastItemCreator
+            ExerciseComponent.HEARING_DIFFERENTIATION -> ::hearingDifferentiationCreator
+            ExerciseComponent.SCHEME_MATCHING -> ::schemeMatchingCreator
+            ExerciseComponent.WORLD_ANALYSE_SYLLABLE -> ::worldAnalyseSyllableCreator
+            ExerciseComponent.SHOOTING_RANGE -> ::shootingRangeCreator
+            ExerciseComponent.TRIPLES_SORTING -> ::triplesSortingCreator
+            ExerciseComponent.PEXESO -> ::pexesoCreator
+            ExerciseComponent.TETRIS -> throw NotImplementedError()
+            ExerciseComponent.SNAKE -> throw NotImplementedError()
+            ExerciseComponent.VCELKANOID -> throw NotImplementedError()
+            ExerciseComponent.CUSTOM_PAINTED_READING -> throw NotImplementedError()
+            ExerciseComponent.ASSIMILATION -> ::assimilationCreator
+            ExerciseComponent.CUSTOM_FONT_WHITEBOARD -> throw NotImplementedError()
+            ExerciseComponent.DIACRITICS_VARIATIONS -> ::diacriticsVariationsCreator
+            ExerciseComponent.MISSING_LETTER -> ::missingLetterCreator
+            ExerciseComponent.MISSING_SUBSTRING -> ::missingSubstringCreator
+            ExerciseComponent.DICTATION -> ::dictationCreator
+            ExerciseComponent.SPLIT_THE_SENTENCE -> ::splitTheSentenceCreator
+            ExerciseComponent.TRIPLES -> ::triplesCreator
+            ExerciseComponent.PAIRS_SORTING -> ::pairsSortingCreator
+            ExerciseComponent.NETS -> ::netsCreator
+            ExerciseComponent.LIBRARY -> throw NotImplementedError()
+            ExerciseComponent.SVG_QUESTIONS -> throw NotImplementedError()
+            ExerciseComponent.SVG_DRAG_AND_DROP -> throw NotImplementedError()
+            ExerciseComponent.SUBSTITUTIONS -> ::substitutionsCreator
+            ExerciseComponent.SUBSTITUTIONS_WRITING -> ::substitutionsWritingCreator
+            ExerciseComponent.READING_COMPREHENSION -> ::readingComprehensionCreator
+            ExerciseComponent.TEXT_WITH_MISSING_SYLLABLES -> ::textWithMissingSyllablesCreator
+            ExerciseComponent.FILLING_WORDS_INTO_TEXT -> ::fillingWordsIntoTextCreator
+            ExerciseComponent.CROSSING_OUT_WORDS_FROM_TEXT -> ::crossingOutWordsFromTextCreator
+            ExerciseComponent.SENTENCE_ORDERING -> ::sentenceOrderingCreator
+        }
+    }
+
+    /**
+     * Enabled is wider than natively supported: WEB_VIEW_SUPPORT returns true here but is rejected
+     * by getExerciseFragmentCreatorFor. UNSUPPORTED is the only level that disables an exercise.
+     */
+    fun isExerciseEnabled(exerciseSupportLevel: ExerciseSupportLevel) =
+        exerciseSupportLevel == STABLE || exerciseSupportLevel == WEB_VIEW_SUPPORT
+
+    /**
+     * This is the single source of the support level used by both methods above. Changing a
+     * component to STABLE makes getExerciseFragmentCreatorFor reach its branch for that component,
+     * so that branch must then give a creator.
+     */
+    fun getExerciseSupportLevelFor(exerciseComponent: ExerciseComponent) =
+        when (exerciseComponent) {
+            ExerciseComponent.NA -> UNSUPPORTED
+            ExerciseComponent.FIXATION_FIGURE -> STABLE
+            ExerciseComponent.FLYING_LETTERS -> STABLE
+            ExerciseComponent.MACHINE_LEARNING_RECORDING -> WEB_VIEW_SUPPORT
+            ExerciseComponent.DISPLAYER -> STABLE
+            ExerciseComponent.FAST_NAMING -> STABLE
+            ExerciseComponent.NARRATIVE_PICTURE -> WEB_VIEW_SUPPORT
+            ExerciseComponent.PAINTED_READING -> STABLE
+            ExerciseComponent.RHYMING -> STABLE
+            ExerciseComponent.READING_TECHNIQUE -> STABLE
+            ExerciseComponent.LETTER_OR_SYLLABLE_OMITTING -> STABLE
+            ExerciseComponent.SPEECH_RECOGNITION -> UNSUPPORTED
+            ExerciseComponent.LOTO -> STABLE
+            ExerciseComponent.WORD_ANALYSE_LETTER -> STABLE
+            ExerciseComponent.HEARING_SYNTHESIS -> STABLE
+            ExerciseComponent.SELECT_FIRST_LAST_ITEM -> STABLE
+            ExerciseComponent.HEARING_DIFFERENTIATION -> STABLE
+            ExerciseComponent.SCHEME_MATCHING -> STABLE
+            ExerciseComponent.WORLD_ANALYSE_SYLLABLE -> STABLE
+            ExerciseComponent.SHOOTING_RANGE -> STABLE
+            ExerciseComponent.TRIPLES_SORTING -> STABLE
+            ExerciseComponent.PEXESO -> STABLE
+            ExerciseComponent.TETRIS -> UNSUPPORTED
+            ExerciseComponent.SNAKE -> UNSUPPORTED
+            ExerciseComponent.VCELKANOID -> UNSUPPORTED
+            ExerciseComponent.CUSTOM_PAINTED_READING -> UNSUPPORTED
+            ExerciseComponent.ASSIMILATION -> STABLE
+            ExerciseComponent.CUSTOM_FONT_WHITEBOARD -> UNSUPPORTED
+            ExerciseComponent.DIACRITICS_VARIATIONS -> STABLE
+            ExerciseComponent.MISSING_LETTER -> STABLE
+            ExerciseComponent.MISSING_SUBSTRING -> STABLE
+            ExerciseComponent.DICTATION -> STABLE
+            ExerciseComponent.SPLIT_THE_SENTENCE -> STABLE
+            ExerciseComponent.TRIPLES -> STABLE
+            ExerciseComponent.PAIRS_SORTING -> STABLE
+            ExerciseComponent.NETS -> STABLE
+            ExerciseComponent.LIBRARY -> STABLE
+            ExerciseComponent.SVG_QUESTIONS -> WEB_VIEW_SUPPORT
+            ExerciseComponent.SVG_DRAG_AND_DROP -> WEB_VIEW_SUPPORT
+            ExerciseComponent.SUBSTITUTIONS -> STABLE
+            ExerciseComponent.SUBSTITUTIONS_WRITING -> STABLE
+            ExerciseComponent.READING_COMPREHENSION -> STABLE
+            ExerciseComponent.TEXT_WITH_MISSING_SYLLABLES -> STABLE
+            ExerciseComponent.FILLING_WORDS_INTO_TEXT -> STABLE
+            ExerciseComponent.CROSSING_OUT_WORDS_FROM_TEXT -> STABLE
+            ExerciseComponent.SENTENCE_ORDERING -> STABLE
+        }
+
+    /**
+     * Maps an exercise component name to a fragment creator. Names match exactly and are
+     * case-sensitive, and any unlisted name gives null, so callers must handle that. Returning a
+     * lambda means no fragment is built until the creator is invoked. FillingLettersFromSelection
+     * alone passes a third argument, always 2.
+     */
     fun getExerciseFragmentCreatorFor(component: String): ((ExerciseData, Long) -> ExerciseFragment)? =
         when (component) {
             "InsertAndRead" -> { ed, pid -> InsertAndReadFragment.newInstance(ed, pid) }
@@ -32,4 +161,106 @@ class ExerciseComponentToFragmentMatcher {
             "SentenceOrdering" -> { ed, pid -> SentenceOrderingFragment.newInstance(ed, pid) }
             else -> null
         }
+
+    private fun readingTechniqueCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        OrdinaryReadingFragmentCreator(exerciseData, sheetId)
+
+    private fun letterOrSyllableOmittingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        GradualSkippingFragmentCreator(exerciseData, sheetId)
+
+    private fun fixationFigureCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor2(exerciseData, sheetId)
+
+    private fun flyingLettersCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor3(exerciseData, sheetId)
+
+    private fun displayerCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        InsertAndReadFragment.newInstance(exerciseData, sheetId)
+
+    private fun fastNamingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        NamingOnRowFragment.newInstance(exerciseData, sheetId)
+
+    private fun paintedReadingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        PictureReadingFragment.newInstance(exerciseData, sheetId)
+
+    private fun rhymingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        RhymesFragment.newInstance(exerciseData, sheetId)
+
+    private fun lotoCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        LotoFragment.newInstance(exerciseData, sheetId)
+
+    private fun wordAnalyseLetterCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        WordAnalysisFragmentCreator(exerciseData, sheetId)
+
+    private fun hearingSynthesisCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        FillingLettersFromSelectionFragmentCreator(exerciseData, sheetId)
+
+    private fun selectFirstLastItemCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        DeterminingFirstLastFragmentCreator(exerciseData, sheetId)
+
+    private fun hearingDifferentiationCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        AuditoryDifferentiationFragmentCreator(exerciseData, sheetId)
+
+    private fun schemeMatchingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        WordToSchemaFragmentCreator(exerciseData, sheetId)
+
+    private fun worldAnalyseSyllableCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        FillingLettersFromSelectionFragment.newInstance(exerciseData, sheetId, FillingLettersFromSelectionFragment.CONTENT_WORD_ANALYSIS)
+
+    private fun shootingRangeCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ShootingRangeFragmentCreator(exerciseData, sheetId)
+
+    private fun triplesSortingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        TupleSortingFragmentCreator(exerciseData, sheetId)
+
+    private fun pexesoCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor18(exerciseData, sheetId)
+
+    private fun assimilationCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor19(exerciseData, sheetId)
+
+    private fun diacriticsVariationsCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor20(exerciseData, sheetId)
+
+    private fun missingLetterCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor21(exerciseData, sheetId)
+
+    private fun missingSubstringCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor22(exerciseData, sheetId)
+
+    private fun dictationCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor23(exerciseData, sheetId)
+
+    private fun splitTheSentenceCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor24(exerciseData, sheetId)
+
+    private fun triplesCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor25(exerciseData, sheetId)
+
+    private fun pairsSortingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor26(exerciseData, sheetId)
+
+    private fun netsCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor27(exerciseData, sheetId)
+
+    private fun substitutionsCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor28(exerciseData, sheetId)
+
+    private fun substitutionsWritingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor29(exerciseData, sheetId)
+
+    private fun readingComprehensionCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor30(exerciseData, sheetId)
+
+    private fun textWithMissingSyllablesCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor31(exerciseData, sheetId)
+
+    private fun fillingWordsIntoTextCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor32(exerciseData, sheetId)
+
+    private fun crossingOutWordsFromTextCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        RedundantWordsFragment.newInstance(exerciseData, sheetId)
+
+    private fun sentenceOrderingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
+        SentenceOrderingFragment.newInstance(exerciseData, sheetId)
 }

@@ -8,8 +8,7 @@ import cz.zentelin.androidapp.presentation.common.BaseFragment
  */
 class AuthFragment : BaseFragment() {
 
-    override val layout: Int
-        get() = R.layout.fragment_auth
+    override fun getLayout() = R.layout.fragment_auth
 
     companion object {
 

@@ -107,7 +107,7 @@ class DiagnosticQuestionsActivity : BaseActivity(), DiagnosticQuestionsView {
             audio_layout.visibility = View.GONE
         }
 
-        setFullscreenForAndroid10(this)
+        setFullscreenForAndroid10()
     }
 
     private fun handleIntentData(intent: Intent) {

@@ -35,7 +35,7 @@ class DiagnosticSummaryActivity : BaseActivity(), DiagnosticSummaryView {
         // Injection has to finish before handleIntentData below, because that call passes the
         // extras straight to the presenter.
         DaggerActivityInjectorComponent.builder()
-            .baseComponent(ZentelinApplication.getBaseComponent())
+            .baseComponent(ZentelinApplication.baseComponent)
             .build()
             .inject(this)
 

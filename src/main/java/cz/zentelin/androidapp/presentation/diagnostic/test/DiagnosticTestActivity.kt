@@ -48,7 +48,7 @@ class DiagnosticTestActivity : BaseActivity(), DiagnosticTestView {
         setContentView(R.layout.activity_diagnostic_test)
         ButterKnife.bind(this)
         // The presenter is injected here because the next lines call it.
-        DaggerActivityInjectorComponent.builder().baseComponent(ZentelinApplication.getBaseComponent()).build().inject(this)
+        DaggerActivityInjectorComponent.builder().baseComponent(ZentelinApplication.baseComponent).build().inject(this)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

@@ -28,7 +28,7 @@ class QuestionsHandlerImpl : QuestionsHandler {
 
     override fun answerEvaluation(questionList: ViewGroup, onCorrect: (ArticleQuestion) -> Unit, onIncorrect: (ArticleQuestion) -> Unit, disableAll: Boolean): Boolean {
         var allCorrect = true
-        getChildrenList(questionList)
+        questionList.getChildrenList()
                 .forEach {
                     // Every child must be a QuestionFormView whose tag holds its ArticleQuestion,
                     // or the casts throw.

@@ -114,7 +114,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
         ButterKnife.bind(this)
 
         val injector = DaggerActivityInjectorComponent.builder()
-            .baseComponent(ZentelinApplication.getBaseComponent())
+            .baseComponent(ZentelinApplication.baseComponent)
             .build()
         injector.inject(this)
 
@@ -561,7 +561,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
         val height = screenSize.y
         // The close hint points at one sixth of the width and one third of the height. On a
         // 1080x1920 screen that is (180, 640).
-        builder.setTarget(width / 6, height / 3)
+        builder.setTarget((width / 6).toFloat(), (height / 3).toFloat())
         Handler().postDelayed({
             builder.show()
         }, 800)

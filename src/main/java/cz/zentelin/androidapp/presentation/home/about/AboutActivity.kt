@@ -70,6 +70,6 @@ class AboutActivity : AppCompatActivity() {
         // content view.
         mainCard.addView(aboutPage)
 
-        setFullscreenForAndroid10(this)
+        setFullscreenForAndroid10()
     }
 }

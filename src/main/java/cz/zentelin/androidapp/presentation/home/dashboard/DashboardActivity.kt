@@ -80,7 +80,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
         // Injection must finish before any injected field is read below; reading a lateinit field
         // earlier throws.
         val component = DaggerActivityInjectorComponent.builder()
-                .baseComponent(ZentelinApplication.getBaseComponent())
+                .baseComponent(ZentelinApplication.baseComponent)
                 .build()
         component.inject(this)
 
@@ -119,7 +119,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
             presenter.setOpenedFromNotification(true)
         }
 
-        setFullscreenForAndroid10(this)
+        setFullscreenForAndroid10()
     }
 
     /**
@@ -270,7 +270,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
      * offline mode just read is written straight back for the same subject.
      */
     override fun onSelectedSubjectChanged(subjectId: Long) {
-        findViewById<PlayerGridView>(R.id.player_list).setSelectedSubjectId(subjectId)
+        findViewById<PlayerGridView>(R.id.player_list).selectedSubjectId = subjectId
 
         findViewById<SwitchMaterial>(R.id.offline_mode_switch).isChecked =
                 subjectMediaDownloadRepository.getSubjectOfflineMode(subjectId)

@@ -165,8 +165,8 @@ class DashboardPresenter @Inject constructor(
 
         // The notification event is reported only when the screen was opened from a notification
         // and a view is attached.
-        if (openedFromNotification && getView() != null) {
-            reportEvent(getView()!!.getNotificationEventName(), user.id())
+        if (openedFromNotification && view != null) {
+            reportEvent(view!!.getNotificationEventName(), user.id())
         }
 
         onView {

@@ -127,7 +127,7 @@ class PlaylistActivity : BaseActivity(),
             presenter.onChangeExercises()
         }
 
-        setFullscreenForAndroid10(this)
+        setFullscreenForAndroid10()
 
         // automatic exercise selection is not offered for these subjects
         val subjectId = playerRepository.getSelectedSubject()!!.id()
@@ -372,8 +372,8 @@ class PlaylistActivity : BaseActivity(),
         val licence = intent.getParcelableExtra<SubjectLicence>(ARG_LICENCE)
         // An extra that is present but unparcels to null is skipped, and the presenter keeps any
         // previous value.
-        player?.let { presenter.setPlayer(it) }
-        licence?.let { presenter.setLicence(it) }
+        player?.let { presenter.player = it }
+        licence?.let { presenter.licence = it }
 
         //download data on started fresh when is activity becomes visible and we have internet
         if (Utils.isOnline(this)) {
@@ -559,7 +559,7 @@ class PlaylistActivity : BaseActivity(),
     }
 
     override fun showDiagnostic(player: Player) {
-        startActivity(PlayerBasicInfoActivity.getIntentForPlayer(this, presenter.getPlayer()))
+        startActivity(PlayerBasicInfoActivity.getIntentForPlayer(this, presenter.player))
     }
 
     companion object {

@@ -116,7 +116,7 @@ class PlaylistPresenter @Inject constructor(
         val subjectId = requireNotNull(playerRepository.getSelectedSubject()).id()
         // The view must be a PlaylistActivity; any other PlaylistView implementation fails this
         // cast.
-        syncPlayerDataAndDownloadMediaJob.startSync(playerId, subjectId, Utils.isOnline(getView() as PlaylistActivity))
+        syncPlayerDataAndDownloadMediaJob.startSync(playerId, subjectId, Utils.isOnline(view as PlaylistActivity))
     }
 
     /**
@@ -282,7 +282,7 @@ class PlaylistPresenter @Inject constructor(
     }
 
     fun skipDiagnostic() {
-        val view = getView()
+        val view = this.view
         skipHandler.skipDiagnostic(view, player.id())
     }
 

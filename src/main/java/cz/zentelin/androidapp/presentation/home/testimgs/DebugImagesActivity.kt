@@ -42,7 +42,7 @@ class DebugImagesActivity : AppCompatActivity() {
         setContentView(R.layout.activity_debug_images)
         ButterKnife.bind(this)
 
-        ZentelinApplication.getBaseComponent().let {
+        ZentelinApplication.baseComponent.let {
             DaggerActivityInjectorComponent.builder()
                 .baseComponent(it)
                 .build()

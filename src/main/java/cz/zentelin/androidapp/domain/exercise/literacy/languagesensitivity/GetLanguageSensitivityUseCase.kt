@@ -71,7 +71,7 @@ class GetLanguageSensitivityUseCase {
     }
 
     private fun taskTextToTaskWords(text: String, subs: List<Substitution>): List<SensitivityTaskWord> {
-        val words = text.splitTextToWords()
+        val words = splitTextToWords(text)
         val subIterator = subs.iterator()
 
         // Each placeholder is replaced by the correct option of the next substitution

@@ -34,8 +34,7 @@ class LanguageSensitivityFragment : ExerciseFragment(), LanguageSensitivityView 
     @Inject
     internal lateinit var presenter: LanguageSensitivityPresenter
 
-    override val layout: Int
-        get() = R.layout.fragment_language_sensitivity
+    override fun getLayout() = R.layout.fragment_language_sensitivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +42,7 @@ class LanguageSensitivityFragment : ExerciseFragment(), LanguageSensitivityView 
         // Injection must come before setBasePresenterData, or reading the lateinit presenter would
         // throw.
         DaggerActivityInjectorComponent.builder()
-            .baseComponent(ZentelinApplication.getBaseComponent())
+            .baseComponent(ZentelinApplication.baseComponent)
             .build()
             .inject(this)
         setBasePresenterData(presenter)

@@ -79,7 +79,7 @@ class MemoryFragment : ExerciseFragment(), MemoryView,
         // On API 21+, gridFullyShown waits for the grid's all-images-loaded signal. Older APIs use
         // a setter without a ready callback, so it is reported immediately after setGrid.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            requireView().findViewById<MemoryGridView>(R.id.gridView).setOnAllImagesLoadedListener {
+            requireView().findViewById<MemoryGridView>(R.id.gridView).onAllImagesLoadedListener = {
                 presenter.gridFullyShown()
             }
             requireView().findViewById<MemoryGridView>(R.id.gridView).setGrid(gridPics) { pictureRes, imageView, onResourceReady ->

@@ -48,8 +48,7 @@ class TupleSortingFragment : ExerciseFragment(), TupleSortingView {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_tuple_sorting
+    override fun getLayout() = R.layout.fragment_tuple_sorting
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +95,7 @@ class TupleSortingFragment : ExerciseFragment(), TupleSortingView {
             colLayouts.forEach {
                 // TRIPLETS are evaluated after every settled drag. PAIRS are evaluated only from
                 // onContinueClick.
-                it.setOnSettleListener {
+                it.onSettleListener = {
                     presenter.evaluate(getTuples())
                 }
             }

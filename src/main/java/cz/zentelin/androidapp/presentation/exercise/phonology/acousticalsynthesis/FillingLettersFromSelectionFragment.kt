@@ -31,18 +31,18 @@ class FillingLettersFromSelectionFragment : ExerciseFragment(),
   @IntDef(CONTENT_ACOUSTICAL_SYNTHESIS, CONTENT_WORD_ANALYSIS)
   annotation class ContentType
 
-  override val layout get() = R.layout.fragment_acoustical_synthesis
+  override fun getLayout() = R.layout.fragment_acoustical_synthesis
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     DaggerActivityInjectorComponent.builder()
-      .baseComponent(ZentelinApplication.getBaseComponent())
+      .baseComponent(ZentelinApplication.baseComponent)
       .build()
       .inject(this)
     setBasePresenterData(presenter)
     // Arguments are required, so the fragment must come from newInstance; a missing type falls
     // back to acoustical synthesis.
-    presenter.setContentType(arguments!!.getInt(ARG_CONTENT_TYPE, CONTENT_ACOUSTICAL_SYNTHESIS))
+    presenter.contentType = arguments!!.getInt(ARG_CONTENT_TYPE, CONTENT_ACOUSTICAL_SYNTHESIS)
   }
 
   override fun onResume() {

@@ -64,7 +64,7 @@ class FillingLettersFromSelectionPresenter @Inject constructor(
     }
 
     private fun createExercise(textObject: TextObject): Exercise {
-        val randomCharacters = getRandomCharacters(exerciseSettings.characters()!!, 5, listOf())
+        val randomCharacters = exerciseSettings.characters()!!.getRandomCharacters(5, listOf())
         // The options are five random characters plus every letter of the text, shuffled; a
         // four-letter word gives nine options.
         val answerOptions =

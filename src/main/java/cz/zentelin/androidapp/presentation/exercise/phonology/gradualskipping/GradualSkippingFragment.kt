@@ -42,7 +42,7 @@ class GradualSkippingFragment: ExerciseFragment(), GradualSkippingView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerActivityInjectorComponent.builder()
-            .baseComponent(ZentelinApplication.getBaseComponent())
+            .baseComponent(ZentelinApplication.baseComponent)
             .build()
             .inject(this)
         // Must follow inject, because presenter is lateinit and reading it earlier throws.

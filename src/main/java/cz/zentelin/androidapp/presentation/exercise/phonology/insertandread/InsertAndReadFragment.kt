@@ -50,7 +50,7 @@ class InsertAndReadFragment : ExerciseFragment(), InsertAndReadView {
 
         // inject
         DaggerActivityInjectorComponent.builder()
-                .baseComponent(ZentelinApplication.getBaseComponent())
+                .baseComponent(ZentelinApplication.baseComponent)
                 .build().inject(this)
 
         // This must run after injection, because `presenter` is lateinit and reading it earlier

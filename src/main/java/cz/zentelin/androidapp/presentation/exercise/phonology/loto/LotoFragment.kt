@@ -44,7 +44,7 @@ class LotoFragment : ExerciseFragment(), LotoView {
 
         // inject
         DaggerActivityInjectorComponent.builder()
-                .baseComponent(ZentelinApplication.getBaseComponent())
+                .baseComponent(ZentelinApplication.baseComponent)
                 .build().inject(this)
 
         setBasePresenterData(presenter)

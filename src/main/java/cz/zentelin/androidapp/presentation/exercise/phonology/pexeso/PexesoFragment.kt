@@ -52,7 +52,7 @@ class PexesoFragment : ExerciseFragment(), PexesoView {
     // The presenter needs the view and row count before starting. The view was detached in
     // onDestroyView, so it is attached again on every resume.
     presenter.setView(this)
-    presenter.setRowCount(resources.getInteger(R.integer.pexeso_row_count))
+    presenter.rowCount = resources.getInteger(R.integer.pexeso_row_count)
     presenter.startIfNotStarted()
   }
 

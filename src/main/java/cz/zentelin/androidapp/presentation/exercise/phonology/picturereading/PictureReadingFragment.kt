@@ -134,8 +134,7 @@ class PictureReadingFragment : ExerciseFragment(), PictureReadingView {
         ).show()
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_picture_reading
+    override fun getLayout() = R.layout.fragment_picture_reading
 
     companion object {
         fun newInstance(exerciseData: ExerciseData, playerId: Long): ExerciseFragment {

@@ -35,7 +35,7 @@ class WordAnalysisFragment : ExerciseFragment(), WordAnalysisView {
         super.onCreate(savedInstanceState)
 
         DaggerActivityInjectorComponent.builder()
-            .baseComponent(ZentelinApplication.getBaseComponent())
+            .baseComponent(ZentelinApplication.baseComponent)
             .build()
             .inject(this)
 

@@ -49,8 +49,7 @@ class GeneticReadingFragment : ExerciseFragment(), GeneticReadingView {
         super.onDestroyView()
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_reading_genetic
+    override fun getLayout() = R.layout.fragment_reading_genetic
 
     override fun showLetter(letter: String, isFirstFromWord: Boolean) {
         if (isFirstFromWord) {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 
 import cz.zentelin.androidapp.data.model.TextCharacter
 import cz.zentelin.androidapp.data.model.TextObject
-import cz.zentelin.androidapp.domain.common.getTail
+import cz.zentelin.androidapp.domain.common.tail
 import cz.zentelin.androidapp.domain.exercise.GetGlobalSettingsUseCase
 import cz.zentelin.androidapp.domain.exercise.reading.GetTextStreamUseCase
 import cz.zentelin.androidapp.domain.home.PlayerRepository
@@ -70,7 +70,7 @@ class GeneticReadingPresenter @Inject constructor(private val getPyramidTextStre
             onView { view ->
                 view.showLetter(character.text(), isFirstLetter)
                 // Show the next letter once this letter's sound has finished
-                view.playAudio(character.id(), MediaPlayer.OnCompletionListener { displayLetter(charsLeftToDisplay.getTail(), false) })
+                view.playAudio(character.id(), MediaPlayer.OnCompletionListener { displayLetter(charsLeftToDisplay.tail, false) })
             }
         }
     }

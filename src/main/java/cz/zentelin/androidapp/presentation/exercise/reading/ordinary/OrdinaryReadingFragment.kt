@@ -42,7 +42,7 @@ class OrdinaryReadingFragment : ExerciseFragment(), BaseReadingView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before setBasePresenterData because presenter is lateinit.
-        DaggerActivityInjectorComponent.builder().baseComponent(ZentelinApplication.getBaseComponent()).build().inject(this)
+        DaggerActivityInjectorComponent.builder().baseComponent(ZentelinApplication.baseComponent).build().inject(this)
         setBasePresenterData(presenter)
     }
 

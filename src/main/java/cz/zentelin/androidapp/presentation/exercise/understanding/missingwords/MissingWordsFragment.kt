@@ -40,7 +40,7 @@ class MissingWordsFragment : ExerciseFragment(), MissingWordsView {
         // Injection must come before setBasePresenterData, because presenter is lateinit and would
         // throw if read earlier.
         DaggerActivityInjectorComponent.builder()
-                .baseComponent(ZentelinApplication.getBaseComponent())
+                .baseComponent(ZentelinApplication.baseComponent)
                 .build()
                 .inject(this)
         setBasePresenterData(presenter)

@@ -84,7 +84,7 @@ class SentenceOrderingFragment : ExerciseFragment(), SentenceOrderingView, OnSta
 
     override fun showExercise(sentences: List<String>, authorText: String) {
         // The component manager is set before the data so that rows bound by the new data use it.
-        sentenceAdapter.componentManager = componentManager
+        sentenceAdapter.setComponentManager(componentManager)
         sentenceAdapter.data = sentences
         author_view.text = authorText
     }

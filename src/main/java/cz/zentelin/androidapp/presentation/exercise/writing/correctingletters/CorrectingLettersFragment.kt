@@ -53,8 +53,7 @@ class CorrectingLettersFragment : ExerciseFragment(), CorrectingLettersView {
             return contentRadioViews
         }
 
-    override val layout: Int
-        get() = R.layout.fragment_correcting_letters
+    override fun getLayout() = R.layout.fragment_correcting_letters
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

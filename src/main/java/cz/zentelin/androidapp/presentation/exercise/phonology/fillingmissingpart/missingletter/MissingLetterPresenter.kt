@@ -2,7 +2,7 @@ package cz.zentelin.androidapp.presentation.exercise.phonology.fillingmissingpar
 
 import cz.zentelin.androidapp.data.model.TextCharacter
 import cz.zentelin.androidapp.data.model.TextObject
-import cz.zentelin.androidapp.domain.common.getTail
+import cz.zentelin.androidapp.domain.common.tail
 import cz.zentelin.androidapp.domain.common.utils.getRandomCharacters
 import cz.zentelin.androidapp.domain.common.utils.Utils
 import cz.zentelin.androidapp.domain.exercise.GetGlobalSettingsUseCase
@@ -86,7 +86,7 @@ class MissingLetterPresenter @Inject constructor(
                 val rndGroup = groups.shuffled().first().split("/").shuffled()
                 // The correct letter is appended, so it is always among the options even when no
                 // group holds it.
-                val mockGroup = rndGroup.getTail().plus(correctAnswerCharacter.text())
+                val mockGroup = rndGroup.tail.plus(correctAnswerCharacter.text())
                 mockGroup.shuffled().toMockCharacters()
             } else {
                 group.toMockCharacters()
@@ -94,7 +94,7 @@ class MissingLetterPresenter @Inject constructor(
         } else {
             // This gives 4 random characters that exclude the correct one, plus the correct one: 5
             // options in total.
-            getRandomCharacters(exerciseSettings.characters()!!, 4, listOf(correctAnswerCharacter.text()))
+            exerciseSettings.characters()!!.getRandomCharacters(4, listOf(correctAnswerCharacter.text()))
                     .plus(correctAnswerCharacter)
                     .shuffled()
         }

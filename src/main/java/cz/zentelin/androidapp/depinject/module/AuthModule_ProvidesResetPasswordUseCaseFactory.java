@@ -1,0 +1,93 @@
+package cz.zentelin.androidapp.depinject.module;
+
+import cz.zentelin.androidapp.data.remote.ApiResponseParser;
+import cz.zentelin.androidapp.data.remote.SecurityUtils;
+import cz.zentelin.androidapp.data.remote.ZentelinService;
+import cz.zentelin.androidapp.domain.auth.AuthRepository;
+import cz.zentelin.androidapp.domain.auth.resetpassword.PasswordResetUseCase;
+import cz.zentelin.androidapp.domain.common.execution.PostExecutionThread;
+import cz.zentelin.androidapp.domain.common.execution.ThreadExecutor;
+import cz.zentelin.androidapp.domain.sync.main.GetAccessTokenUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AuthModule_ProvidesResetPasswordUseCaseFactory
+    implements Factory<PasswordResetUseCase> {
+  private final AuthModule module;
+
+  private final Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  private final Provider<ZentelinService> serviceProvider;
+
+  private final Provider<ApiResponseParser> responseParserProvider;
+
+  private final Provider<SecurityUtils> securityUtilsProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public AuthModule_ProvidesResetPasswordUseCaseFactory(AuthModule module,
+      Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<ZentelinService> serviceProvider,
+      Provider<ApiResponseParser> responseParserProvider,
+      Provider<SecurityUtils> securityUtilsProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.module = module;
+    this.getAccessTokenUseCaseProvider = getAccessTokenUseCaseProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.responseParserProvider = responseParserProvider;
+    this.securityUtilsProvider = securityUtilsProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public PasswordResetUseCase get() {
+    return provideInstance(module, getAccessTokenUseCaseProvider, authRepositoryProvider,
+        serviceProvider, responseParserProvider, securityUtilsProvider, threadExecutorProvider,
+        postExecutionThreadProvider);
+  }
+
+  public static PasswordResetUseCase provideInstance(AuthModule module,
+      Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<ZentelinService> serviceProvider,
+      Provider<ApiResponseParser> responseParserProvider,
+      Provider<SecurityUtils> securityUtilsProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return proxyProvidesResetPasswordUseCase(module, getAccessTokenUseCaseProvider.get(),
+        authRepositoryProvider.get(), serviceProvider.get(), responseParserProvider.get(),
+        securityUtilsProvider.get(), threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
+  }
+
+  public static AuthModule_ProvidesResetPasswordUseCaseFactory create(AuthModule module,
+      Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<ZentelinService> serviceProvider,
+      Provider<ApiResponseParser> responseParserProvider,
+      Provider<SecurityUtils> securityUtilsProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new AuthModule_ProvidesResetPasswordUseCaseFactory(module, getAccessTokenUseCaseProvider,
+        authRepositoryProvider, serviceProvider, responseParserProvider, securityUtilsProvider,
+        threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  public static PasswordResetUseCase proxyProvidesResetPasswordUseCase(AuthModule instance,
+      GetAccessTokenUseCase getAccessTokenUseCase, AuthRepository authRepository,
+      ZentelinService service, ApiResponseParser responseParser, SecurityUtils securityUtils,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return Preconditions.checkNotNull(
+        instance.providesResetPasswordUseCase(getAccessTokenUseCase, authRepository, service,
+            responseParser, securityUtils, threadExecutor, postExecutionThread),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

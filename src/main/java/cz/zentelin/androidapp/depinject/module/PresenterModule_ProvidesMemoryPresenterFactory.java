@@ -1,0 +1,63 @@
+package cz.zentelin.androidapp.depinject.module;
+
+import cz.zentelin.androidapp.domain.exercise.GetGlobalSettingsUseCase;
+import cz.zentelin.androidapp.domain.exercise.literacy.memory.GetMemoryUseCase;
+import cz.zentelin.androidapp.domain.home.PlayerRepository;
+import cz.zentelin.androidapp.presentation.exercise.literacy.memory.MemoryPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PresenterModule_ProvidesMemoryPresenterFactory
+    implements Factory<MemoryPresenter> {
+  private final PresenterModule module;
+
+  private final Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider;
+
+  private final Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider;
+
+  private final Provider<PlayerRepository> playerRepositoryProvider;
+
+  public PresenterModule_ProvidesMemoryPresenterFactory(PresenterModule module,
+      Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider,
+      Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
+      Provider<PlayerRepository> playerRepositoryProvider) {
+    this.module = module;
+    this.getTupleSortingUseCaseProvider = getTupleSortingUseCaseProvider;
+    this.getGlobalSettingsUseCaseProvider = getGlobalSettingsUseCaseProvider;
+    this.playerRepositoryProvider = playerRepositoryProvider;
+  }
+
+  @Override
+  public MemoryPresenter get() {
+    return provideInstance(module, getTupleSortingUseCaseProvider, getGlobalSettingsUseCaseProvider,
+        playerRepositoryProvider);
+  }
+
+  public static MemoryPresenter provideInstance(PresenterModule module,
+      Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider,
+      Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
+      Provider<PlayerRepository> playerRepositoryProvider) {
+    return proxyProvidesMemoryPresenter(module, getTupleSortingUseCaseProvider.get(),
+        getGlobalSettingsUseCaseProvider.get(), playerRepositoryProvider.get());
+  }
+
+  public static PresenterModule_ProvidesMemoryPresenterFactory create(PresenterModule module,
+      Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider,
+      Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
+      Provider<PlayerRepository> playerRepositoryProvider) {
+    return new PresenterModule_ProvidesMemoryPresenterFactory(module,
+        getTupleSortingUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
+  }
+
+  public static MemoryPresenter proxyProvidesMemoryPresenter(PresenterModule instance,
+      GetMemoryUseCase getTupleSortingUseCase, GetGlobalSettingsUseCase getGlobalSettingsUseCase,
+      PlayerRepository playerRepository) {
+    return Preconditions.checkNotNull(
+        instance.providesMemoryPresenter(getTupleSortingUseCase, getGlobalSettingsUseCase,
+            playerRepository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
