@@ -15,8 +15,8 @@ class PrefPlaylistRepository @Inject constructor(private val prefser: MyPrefser)
      * Each player has its own entry, keyed by the prefix plus the id, so player 42 uses
      * "PREF_PLAYER_DASHBOARD42". Saving and both reads must build the key the same way.
      */
-    override fun getPlayerDashboard(playerId: Long): Observable<PlayerDashboard?> {
-        return prefser.getAndObserveNullableVal(
+    override fun getPlayerDashboard(playerId: Long): Observable<PlayerDashboard> {
+        return prefser.getAndObserve(
             PLAYER_DASHBOARD + playerId,
             object : MyTypeToken<PlayerDashboard>() {},
             null

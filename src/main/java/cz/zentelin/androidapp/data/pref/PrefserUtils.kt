@@ -47,7 +47,7 @@ fun <T> MyPrefser.getVal(key: String, typeToken: MyTypeToken<T>, defaultValue: T
  * This is the same lookup as getVal, with T? in the signature so a null default and a null result
  * are allowed.
  */
-fun <T> MyPrefser.getNullableVal(key: String, typeToken: MyTypeToken<T?>, defaultValue: T?): T? {
+fun <T> MyPrefser.getNullableVal(key: String, typeToken: MyTypeToken<T>, defaultValue: T?): T? {
     return get(key, typeToken, defaultValue)
 }
 
@@ -55,6 +55,6 @@ fun <T> MyPrefser.getAndObserveVal(key: String, typeToken: MyTypeToken<T>, defau
     return getAndObserve(key, typeToken, defaultValue)
 }
 
-fun <T> MyPrefser.getAndObserveNullableVal(key: String, typeToken: MyTypeToken<T?>, defaultValue: T?): Observable<T?> {
+fun <T> MyPrefser.getAndObserveNullableVal(key: String, typeToken: MyTypeToken<T>, defaultValue: T?): Observable<T?> {
     return getAndObserve(key, typeToken, defaultValue)
 }

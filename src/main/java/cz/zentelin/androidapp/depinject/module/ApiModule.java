@@ -87,9 +87,10 @@ public class ApiModule {
     @ApplicationScope
     @Provides
     Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
-        // Retrofit requires the base URL to end in a slash.
+        // Retrofit requires the base URL to end in a slash. The system property zentelin.api.url points
+        // the app at another server, e.g. the stand-in of stubs/server on this machine.
         return new Retrofit.Builder()
-                .baseUrl("https://www.app.example/api/v3/")
+                .baseUrl(System.getProperty("zentelin.api.url", "https://www.app.example/api/v3/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)

@@ -10,21 +10,24 @@ import rx.Observable
  */
 interface AuthRepository {
 
-    val isLoggedIn: Boolean
-    val userId: Long
-    val user: Observable<User>
-    val token: Observable<Token>
-    val gcmToken: Observable<String>
-    val gcmTokenSync: String
+    fun isLoggedIn(): Boolean
+    fun getUserId(): Long
+    fun getUser(): Observable<User>
+    fun getToken(): Observable<Token>
+    fun getGcmToken(): Observable<String>
+    fun getGcmTokenSync(): String
 
-    val lastRefresh: Long
+    fun getLastRefresh(): Long
 
-    var isAuthTokenRefreshing: Boolean
-    var isGcmTokenRefreshing: Boolean
+    fun isAuthTokenRefreshing(): Boolean
+    fun setAuthTokenRefreshing(isRefreshing: Boolean)
+    fun isGcmTokenRefreshing(): Boolean
+    fun setGcmTokenRefreshing(isRefreshing: Boolean)
 
-    val serverMessageList: List<String>
+    fun getServerMessageList(): List<String>
 
-    var lastTimeDifference: Long
+    fun getLastTimeDifference(): Long
+    fun setLastTimeDifference(timeDifference: Long)
 
     fun saveToken(token: Token)
 

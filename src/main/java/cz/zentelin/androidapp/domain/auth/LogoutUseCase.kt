@@ -32,8 +32,8 @@ constructor(private val securityUtils: SecurityUtils,
     fun logout(observer: Observer<BasicResponse>) {
         // Read before the chain starts, because clearEverything calls authRepository.logout()
         // before zentelinService.logout runs.
-        val userId = authRepository.userId
-        val gcmToken = authRepository.gcmTokenSync
+        val userId = authRepository.getUserId()
+        val gcmToken = authRepository.getGcmTokenSync()
         val clientId = securityUtils.dasSdasWsdasS()
         val clientSecret = securityUtils.sdasdWasdSADSDsd()
 
@@ -41,7 +41,7 @@ constructor(private val securityUtils: SecurityUtils,
         // request, so it stays cleared even if that request fails. An error while fetching the
         // token or subjects skips clearing entirely.
         subscribe(
-                authRepository.token
+                authRepository.getToken()
                         .first()
                         .map { token -> token.access_token() }
                         .flatMap { accessToken ->

@@ -22,5 +22,5 @@ interface PlayerMetadataRepository {
     /**
      * A library item is looked up within its subject's library, so both ids are needed.
      */
-    fun getLibraryItem(subjectId: Long, libraryItemId: Long): Observable<PlayerLibraryItemDetail>
+    fun getLibraryItem(subjectId: Long, libraryItemId: Long): Observable<PlayerLibraryItemDetail?>
 }

@@ -24,9 +24,9 @@ interface PlayerRepository {
      * Unlike the list getters, this and getLinks return directly rather than through an
      * Observable.
      */
-    fun getSelectedSubject(): DashboardSubject
+    fun getSelectedSubject(): DashboardSubject?
 
-    fun setSelectedSubject(subject: DashboardSubject)
+    fun setSelectedSubject(subject: DashboardSubject?)
 
     fun getSubjects(): Observable<List<DashboardSubject>>
 
@@ -34,7 +34,7 @@ interface PlayerRepository {
 
     fun getLicences(): Observable<LicenceResponse>
 
-    fun getPlayerLicences(playerId: Long): Observable<ReaderSubjectLicences>
+    fun getPlayerLicences(playerId: Long): Observable<ReaderSubjectLicences?>
 
     /**
      * Both ids are Long, so swapping subjectId and playerId at a call site still compiles.
@@ -42,10 +42,10 @@ interface PlayerRepository {
     fun getPlayerSingleSubjectLicence(
         subjectId: Long,
         playerId: Long
-    ): Observable<SubjectLicence>
+    ): Observable<SubjectLicence?>
 
     fun saveDashboard(dashboard: DashboardResponse)
 
-    fun getLinks(): Links
+    fun getLinks(): Links?
 
 }

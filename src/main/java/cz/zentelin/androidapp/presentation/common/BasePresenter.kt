@@ -43,8 +43,11 @@ abstract class BasePresenter<V : View> : Presenter<V>, AnalyticsScreenReporter {
         view?.let { action.call(it) }
     }
 
-    fun <R> onView(block: V.() -> R) {
-        view?.block()
+    /**
+     * The block gets the attached view both as receiver and as its argument.
+     */
+    fun <R> onView(block: V.(V) -> R) {
+        view?.let { it.block(it) }
     }
 
     override fun onDetach() {

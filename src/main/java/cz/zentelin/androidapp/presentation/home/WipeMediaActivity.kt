@@ -30,7 +30,7 @@ class WipeMediaActivity : BaseActivity() {
 
     val TAG = "WipeMediaActivity"
 
-    override fun getScreenName() = "Wipe media screen"
+    override val screenName get() = "Wipe media screen"
 
     /**
      * Index of the file being deleted, kept between the recursive calls of [deleteFile].

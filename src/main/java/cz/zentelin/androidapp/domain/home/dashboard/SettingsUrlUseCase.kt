@@ -19,7 +19,7 @@ class SettingsUrlUseCase @Inject constructor(
 
     fun getUrl(onNext: Action1<String>, onError: Action1<Throwable>) {
         // Only the first non-empty token is used, so later token updates don't emit another URL.
-        val observable = authRepository.token
+        val observable = authRepository.getToken()
             .filter { !it.isEmpty }
             .first()
             .map { it.access_token() }

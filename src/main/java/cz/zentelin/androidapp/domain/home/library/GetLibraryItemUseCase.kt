@@ -20,7 +20,7 @@ class GetLibraryItemUseCase @Inject constructor(
     fun getLibraryItem(libraryItemId: Long, onNextLibrary: Action1<PlayerLibraryItemDetail>, onErrorLibrary: Action1<Throwable>) {
         // With no selected subject this returns at once: no request is made and neither
         // onNextLibrary nor onErrorLibrary is ever called, so callers must not wait on a callback.
-        val subject = playerRepository.selectedSubject?.id() ?: return
+        val subject = playerRepository.getSelectedSubject()?.id() ?: return
         subscribe(playerMetadataRepository.getLibraryItem(subject, libraryItemId), onNextLibrary, onErrorLibrary)
     }
 }

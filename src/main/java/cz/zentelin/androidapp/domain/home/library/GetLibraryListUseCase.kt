@@ -20,7 +20,7 @@ class GetLibraryListUseCase @Inject constructor(
     fun getLibraryList(onNextLibrary: Action1<SubjectLibrary>, onErrorLibrary: Action1<Throwable>) {
         // With no selected subject this returns silently, and neither callback fires. The library
         // is always fetched for the currently selected subject, never a passed-in one.
-        val subject = playerRepository.selectedSubject?.id() ?: return
+        val subject = playerRepository.getSelectedSubject()?.id() ?: return
         subscribe(playerMetadataRepository.getLibrary(subject), onNextLibrary, onErrorLibrary)
     }
 }

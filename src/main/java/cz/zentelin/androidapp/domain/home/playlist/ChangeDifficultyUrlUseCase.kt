@@ -17,7 +17,7 @@ class ChangeDifficultyUrlUseCase @Inject constructor(
     fun getUrl(baseUrl: String, onNext: Action1<String>, onError: Action1<Throwable>) {
         // Waits for the first non-empty token, then completes. The token is appended with "&", so
         // baseUrl must already carry a query string.
-        subscribe(authRepository.token
+        subscribe(authRepository.getToken()
                 .filter { !it.isEmpty }
                 .first()
                 .map { it.access_token() }

@@ -33,7 +33,7 @@ public class GetSelectedPlaylistsUseCase extends RemoteUseCase<List<PlaylistMeta
      * errors and request errors reach the subscriber through the same chain.
      */
     public void getPlaylists(Observer<List<PlaylistMeta>> subscriber) {
-        Observable<Response<BasicResponse<List<PlaylistMeta>>>> rawApi = getAccessToken()
+        Observable<Response<List<PlaylistMeta>>> rawApi = getAccessToken()
                 .flatMap(accessToken -> getZentelinService().readyMadePlaylists(accessToken));
 
         // The parser turns the raw Retrofit response into the playlist list. Scheduling is left to

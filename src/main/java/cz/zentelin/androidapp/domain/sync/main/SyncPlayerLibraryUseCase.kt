@@ -19,7 +19,7 @@ class SyncPlayerLibraryUseCase @Inject constructor(
     fun syncLibrary(accessToken: String): Observable<PlayerLibraryItemDetail> {
 
         // Read once per call, so a later subject change does not affect this stream.
-        val selectedSubject = playerRepository.selectedSubject
+        val selectedSubject = playerRepository.getSelectedSubject()
         if (selectedSubject != null) {
             // The whole library is saved under the subject id before it is split into single
             // items.

@@ -41,7 +41,7 @@ class RegistrationActivity : BaseActivity(), RegistrationView,
 
     private lateinit var stepsPageAdapter: StepsPagerAdapter
 
-    override fun getScreenName(): String = getString(R.string.signup_screen)
+    override val screenName: String get() = getString(R.string.signup_screen)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class RegistrationActivity : BaseActivity(), RegistrationView,
     }
 
     override fun showLanguages(languages: List<ContentLanguage>) {
-        stepsPageAdapter.getPersonalInfoPage().showLanguageSelection(languages.map { it.name })
+        stepsPageAdapter.getPersonalInfoPage().showLanguageSelection(languages.map { it.name() })
     }
 
     override fun showUserTypes(userTypes: HashMap<String, String>) {

@@ -27,7 +27,7 @@ class DiagnosticIntroActivity : BaseActivity(), DiagnosticIntroView {
     @Inject
     lateinit var presenter: DiagnosticIntroPresenter
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.diagnostics_info_screen)
     }
 

@@ -23,7 +23,7 @@ public final class DiagnosticIntroActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.start_diagnostic_btn_diagnostic, "method 'onStartDiagnosticClick$app_prodRelease'");
+    view = Utils.findRequiredView(source, R.id.start_btn, "method 'onStartDiagnosticClick$app_prodRelease'");
     startDiagnosticView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +31,7 @@ public final class DiagnosticIntroActivity_ViewBinding implements Unbinder {
         target.onStartDiagnosticClick$app_prodRelease();
       }
     });
-    view = Utils.findRequiredView(source, R.id.skip_diagnostic_btn_diagnostic, "method 'onSkipDiagnosticClick$app_prodRelease'");
+    view = Utils.findRequiredView(source, R.id.skip_btn, "method 'onSkipDiagnosticClick$app_prodRelease'");
     skipDiagnosticView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -156,7 +156,7 @@ class PlayerBasicInfoActivity : BaseActivity(), PlayerBasicInfoView, DiagnosticV
         UIUtils.startActivityWithEmptyBackStack(this, intent)
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 

@@ -30,7 +30,7 @@ public final class PlayerBasicInfoActivity_ViewBinding implements Unbinder {
     target.ageEdit = Utils.findRequiredViewAsType(source, R.id.age_edit, "field 'ageEdit'", EditText.class);
     target.readerLevelSelection = Utils.findRequiredViewAsType(source, R.id.school_year_selection, "field 'readerLevelSelection'", Spinner.class);
     target.readingProblemsSelection = Utils.findRequiredViewAsType(source, R.id.reading_problems_selection, "field 'readingProblemsSelection'", RadioGroup.class);
-    target.continueBtn = Utils.findRequiredViewAsType(source, R.id.continue_button, "field 'continueBtn'", Button.class);
+    target.continueBtn = Utils.findRequiredViewAsType(source, R.id.continue_btn, "field 'continueBtn'", Button.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ class DiagnosticSummaryActivity : BaseActivity(), DiagnosticSummaryView {
     @Inject
     lateinit var presenter: DiagnosticSummaryPresenter
 
-    override fun getScreenName() = getString(R.string.diagnostics_overview_screen)
+    override val screenName get() = getString(R.string.diagnostics_overview_screen)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import cz.zentelin.androidapp.R;
 
 /**
- * Binds the yes, no and skip buttons to the activity's handlers. unbind() removes the listeners
+ * Binds the start, stop and skip buttons to the activity's handlers. unbind() removes the listeners
  * and drops references to the views and the activity.
  */
 public final class DiagnosticTestActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public final class DiagnosticTestActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the id, so each button must exist in every
     // layout this activity uses.
-    view = Utils.findRequiredView(source, R.id.bYes, "method 'onStartClicked'");
+    view = Utils.findRequiredView(source, R.id.start_btn, "method 'onStartClicked'");
     view2131296933 = view;
     // Debouncing listeners drop rapid repeat clicks, so a double tap triggers a handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public final class DiagnosticTestActivity_ViewBinding implements Unbinder {
         target.onStartClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bNo, "method 'onStopClicked'");
+    view = Utils.findRequiredView(source, R.id.stop_btn, "method 'onStopClicked'");
     view2131296941 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public final class DiagnosticTestActivity_ViewBinding implements Unbinder {
         target.onStopClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bSkip, "method 'onSkipClicked'");
+    view = Utils.findRequiredView(source, R.id.skip_diagnostic, "method 'onSkipClicked'");
     view2131296904 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

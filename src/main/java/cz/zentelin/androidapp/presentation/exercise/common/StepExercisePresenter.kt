@@ -5,7 +5,7 @@ import cz.zentelin.androidapp.domain.exercise.GetGlobalSettingsUseCase
 import cz.zentelin.androidapp.domain.home.PlayerRepository
 import rx.functions.Action0
 
-abstract class StepExercisePresenter<in E, V : ExerciseView>(
+abstract class StepExercisePresenter<E, V : ExerciseView>(
         getGlobalSettings: GetGlobalSettingsUseCase,
         playerRepository: PlayerRepository
 ) : ExercisePresenter<E, V>(getGlobalSettings, playerRepository) {

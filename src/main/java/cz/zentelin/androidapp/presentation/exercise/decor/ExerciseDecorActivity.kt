@@ -708,7 +708,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
         }.start()
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import cz.zentelin.androidapp.R;
 
 /**
- * Both more_settings_hint and settings_btn are wired to the same onClickMoreSettings handler. The
+ * Both more_settings and reload are wired to the same onClickMoreSettings handler. The
  * debouncing listener drops a tap that comes right after another.
  */
 public final class ExerciseDecorActivity_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public final class ExerciseDecorActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent. The string only names the handler in that
     // error message.
-    view = Utils.findRequiredView(source, R.id.more_settings_hint, "method 'onClickMoreSettings'");
+    view = Utils.findRequiredView(source, R.id.more_settings, "method 'onClickMoreSettings'");
     moreSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public final class ExerciseDecorActivity_ViewBinding implements Unbinder {
         target.onClickMoreSettings();
       }
     });
-    view = Utils.findRequiredView(source, R.id.settings_btn, "method 'onClickMoreSettings'");
+    view = Utils.findRequiredView(source, R.id.reload, "method 'onClickMoreSettings'");
     settingsBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

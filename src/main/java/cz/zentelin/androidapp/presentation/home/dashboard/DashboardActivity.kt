@@ -54,7 +54,7 @@ import javax.inject.Inject
 
 class DashboardActivity : BaseActivity(), DashboardView {
 
-    override fun getScreenName(): String = getString(R.string.dashboard_screen)
+    override val screenName: String get() = getString(R.string.dashboard_screen)
 
     @Inject
     lateinit var mediaRepository: MediaRepository

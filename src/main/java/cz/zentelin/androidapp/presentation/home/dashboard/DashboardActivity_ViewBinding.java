@@ -38,7 +38,7 @@ public final class DashboardActivity_ViewBinding implements Unbinder {
 
     View view;
     // Both add-player buttons call the same handler.
-    view = Utils.findRequiredView(source, R.id.rc_btn_add_player_1, "method 'onAddPlayerClicked$app_prodRelease'");
+    view = Utils.findRequiredView(source, R.id.add_player, "method 'onAddPlayerClicked$app_prodRelease'");
     addPlayerFirstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public final class DashboardActivity_ViewBinding implements Unbinder {
         target.onAddPlayerClicked$app_prodRelease();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rc_btn_add_player_2, "method 'onAddPlayerClicked$app_prodRelease'");
+    view = Utils.findRequiredView(source, R.id.add_player_secondary, "method 'onAddPlayerClicked$app_prodRelease'");
     addPlayerSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public final class DashboardActivity_ViewBinding implements Unbinder {
         target.onAddPlayerClicked$app_prodRelease();
       }
     });
-    view = Utils.findRequiredView(source, R.id.web_link, "method 'webLink'");
+    view = Utils.findRequiredView(source, R.id.web_site_link, "method 'webLink'");
     webLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public final class DashboardActivity_ViewBinding implements Unbinder {
         target.webLink();
       }
     });
-    view = Utils.findRequiredView(source, R.id.web_tutorials_link, "method 'webTutorialsLink'");
+    view = Utils.findRequiredView(source, R.id.web_tutorial_link, "method 'webTutorialsLink'");
     webTutorialsLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -112,7 +112,7 @@ class DownloadGeneralMediaActivity : BaseActivity(), GeneralMediaDownloadListene
         btnRetry.visibility = View.VISIBLE
     }
 
-    override fun getScreenName(): String = "DownloadGeneralMediaActivity"
+    override val screenName: String get() = "DownloadGeneralMediaActivity"
 
     companion object {
         const val SUBJECT_IDS = "SUBJECT_IDS"

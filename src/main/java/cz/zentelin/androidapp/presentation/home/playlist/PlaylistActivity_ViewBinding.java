@@ -25,7 +25,7 @@ public final class PlaylistActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.change_difficulty_btn, "method 'onChangeExercises'");
+    view = Utils.findRequiredView(source, R.id.level_change, "method 'onChangeExercises'");
     changeDifficultyBtnView = view;
     // The debouncing listener ignores repeat taps until the current click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public final class PlaylistActivity_ViewBinding implements Unbinder {
         target.onChangeExercises();
       }
     });
-    view = Utils.findRequiredView(source, R.id.action_diagnostic, "method 'onDiagnosticClick'");
+    view = Utils.findRequiredView(source, R.id.level_icon, "method 'onDiagnosticClick'");
     diagnosticView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,7 +31,7 @@ class SelectPlaylistActivity : BaseActivity(), SelectPlaylistView {
 
     private val playlistsAdapter by lazy { PlaylistsAdapter() }
 
-    override fun getScreenName() = getString(R.string.playlist_select_screen)
+    override val screenName get() = getString(R.string.playlist_select_screen)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

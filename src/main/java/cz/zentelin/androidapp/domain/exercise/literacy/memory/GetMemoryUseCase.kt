@@ -11,7 +11,7 @@ class GetMemoryUseCase {
     fun getTask(exerciseData: List<TextObject>, count: Int, observer: Observer<List<MemoryTask>>) {
         Utils.notNull(exerciseData, "exerciseData == null")
         require(exerciseData.isNotEmpty()) { "data.size() == 0" }
-        val cleanedData = TextObjectUtils.clearDataFromDangerous(Utils.shuffle(exerciseData)) { isSafe(articleTextObject = it, count = count) }
+        val cleanedData = TextObjectUtils.clearDataFromDangerous(Utils.shuffle(exerciseData), { isSafe(articleTextObject = it, count = count) })
         require(cleanedData.isNotEmpty()) { "There is no safe data for exercise creation" }
 
         // Only one randomly picked safe article becomes a task, so the observer receives a

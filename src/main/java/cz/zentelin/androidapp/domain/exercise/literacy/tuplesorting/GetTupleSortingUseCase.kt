@@ -20,7 +20,7 @@ class GetTupleSortingUseCase {
         // of themselves instead of being dropped.
         val dataWithChildren = Utils.shuffle(exerciseData.translateToChildrenIfNeeded(tupleSize))
 
-        val cleanedData = TextObjectUtils.clearDataFromDangerous(dataWithChildren) { isSafe(to = it, tupleSize = tupleSize) }
+        val cleanedData = TextObjectUtils.clearDataFromDangerous(dataWithChildren, { isSafe(to = it, tupleSize = tupleSize) })
 
         require(cleanedData.isNotEmpty()) { "There is no safe data for exercise creation" }
 

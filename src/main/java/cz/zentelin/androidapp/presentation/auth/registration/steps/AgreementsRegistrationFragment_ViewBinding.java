@@ -28,7 +28,7 @@ public final class AgreementsRegistrationFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.finishButton, "method 'onFinishClick'");
+    view = Utils.findRequiredView(source, R.id.finishBtn, "method 'onFinishClick'");
     view2131296571 = view;
     // The debouncing listener drops a repeated click that comes in quick succession, so a double
     // tap can't call the finish handler twice.
@@ -38,7 +38,7 @@ public final class AgreementsRegistrationFragment_ViewBinding implements Unbinde
         target.onFinishClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.first_agreement_link, "method 'onFirstAgreementLinkClicked'");
+    view = Utils.findRequiredView(source, R.id.firstAgreementLink, "method 'onFirstAgreementLinkClicked'");
     view2131296577 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public final class AgreementsRegistrationFragment_ViewBinding implements Unbinde
         target.onFirstAgreementLinkClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.second_agreement_link, "method 'onSecondAgreementLinkClicked'");
+    view = Utils.findRequiredView(source, R.id.secondAgreementLink, "method 'onSecondAgreementLinkClicked'");
     view2131296878 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public final class AgreementsRegistrationFragment_ViewBinding implements Unbinde
         target.onSecondAgreementLinkClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.third_agreement_link, "method 'onThirdAgreementLinkClicked'");
+    view = Utils.findRequiredView(source, R.id.thirdAgreementLink, "method 'onThirdAgreementLinkClicked'");
     view2131297007 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

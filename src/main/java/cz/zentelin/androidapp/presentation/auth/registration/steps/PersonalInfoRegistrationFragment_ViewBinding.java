@@ -21,7 +21,7 @@ public final class PersonalInfoRegistrationFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.next_btn, "method 'onNextClick'");
+    view = Utils.findRequiredView(source, R.id.continue_btn, "method 'onNextClick'");
     view2131296472 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

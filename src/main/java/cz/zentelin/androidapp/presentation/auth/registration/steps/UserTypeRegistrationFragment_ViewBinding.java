@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import cz.zentelin.androidapp.R;
 
 /**
- * Uses the same next_btn id as the personal-info step, but here it calls onCountinueClick. A
+ * Uses the same continue_btn id as the personal-info step, but here it calls onCountinueClick. A
  * missing button throws during binding.
  */
 public final class UserTypeRegistrationFragment_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public final class UserTypeRegistrationFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.next_btn, "method 'onCountinueClick'");
+    view = Utils.findRequiredView(source, R.id.continue_btn, "method 'onCountinueClick'");
     view2131296472 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

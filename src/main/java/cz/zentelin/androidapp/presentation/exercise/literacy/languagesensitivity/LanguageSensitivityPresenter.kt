@@ -22,8 +22,7 @@ class LanguageSensitivityPresenter @Inject constructor(
     private var currentOptionSetIndex = 0
     private lateinit var selectedTextObject: TextObject
 
-    override val taskStreamSource: Action1<Observer<List<SensitivityTask>>>
-        get() = Action1 { observer ->
+    override fun getTaskStreamSource(): Action1<Observer<List<SensitivityTask>>> = Action1 { observer ->
             getLanguageSensitivity.getTaskList(
                 exerciseData.data(),
                 exerciseData.settings().count(),

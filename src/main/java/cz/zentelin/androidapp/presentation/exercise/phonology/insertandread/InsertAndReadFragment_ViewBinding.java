@@ -21,7 +21,7 @@ public final class InsertAndReadFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when the layout lacks this id. The quoted method name is used in that
     // failure message.
-    view = Utils.findRequiredView(source, R.id.show_insert_form_btn, "method 'showInsertForm'");
+    view = Utils.findRequiredView(source, R.id.show_inserted_text_layout_btn, "method 'showInsertForm'");
     view7f0900d0 = view;
     // The debouncing listener drops further clicks that arrive in quick succession, so one tap
     // does not open the form twice.
@@ -31,7 +31,7 @@ public final class InsertAndReadFragment_ViewBinding implements Unbinder {
         target.showInsertForm();
       }
     });
-    view = Utils.findRequiredView(source, R.id.insert_text_btn, "method 'showInsertText'");
+    view = Utils.findRequiredView(source, R.id.show_inserted_text_btn, "method 'showInsertText'");
     view7f090143 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import rx.functions.Action1
 class InsertAndReadPresenter(
         getGlobalSettings: GetGlobalSettingsUseCase,
         playerRepository: PlayerRepository
-) : ExercisePresenter(getGlobalSettings, playerRepository) {
+) : ExercisePresenter<Any, InsertAndReadView>(getGlobalSettings, playerRepository) {
 
     override fun getTaskStreamSource(): Action1<Observer<MutableList<Any>>> {
         // This source never calls the observer, so it never delivers a task list.

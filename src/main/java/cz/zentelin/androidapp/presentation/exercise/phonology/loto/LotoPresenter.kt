@@ -16,7 +16,7 @@ class LotoPresenter @Inject constructor(
     private val getTextStreamUseCase: GetTextStreamUseCase,
     getGlobalSettingsUseCase: GetGlobalSettingsUseCase,
     playerRepository: PlayerRepository
-) : ExercisePresenter<LotoView>(getGlobalSettingsUseCase, playerRepository) {
+) : ExercisePresenter<TextObject, LotoView>(getGlobalSettingsUseCase, playerRepository) {
 
     /**
      * layout_dimensions reads as "<columns>x<rows>", so "4x3" gives 4 columns; without it the grid

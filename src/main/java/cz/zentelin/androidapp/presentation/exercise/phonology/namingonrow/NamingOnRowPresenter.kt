@@ -13,7 +13,7 @@ import rx.functions.Action1
 class NamingOnRowPresenter @Inject constructor(private val getTextStreamUseCase: GetTextStreamUseCase,
                                                getGlobalSettingsUseCase: GetGlobalSettingsUseCase,
                                                playerRepository: PlayerRepository
-) : ExercisePresenter(getGlobalSettingsUseCase, playerRepository) {
+) : ExercisePresenter<TextObject, NamingOnRowView>(getGlobalSettingsUseCase, playerRepository) {
 
     // Layout dimensions are given as "<columns>x<rows>"
     private val columnCount: Int by lazy {
@@ -38,7 +38,7 @@ class NamingOnRowPresenter @Inject constructor(private val getTextStreamUseCase:
         }
     }
 
-    override fun onTaskListLoaded(taskList: List<*>) {
+    override fun onTaskListLoaded(taskList: List<TextObject>) {
         Utils.notNull(view, "View == null")
 
         setContinueBtnTextFinish()

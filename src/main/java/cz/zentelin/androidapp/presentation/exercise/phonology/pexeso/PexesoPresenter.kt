@@ -17,7 +17,7 @@ class PexesoPresenter @Inject constructor(
         private val getTextStreamUseCase: GetTextStreamUseCase,
         getGlobalSettingsUseCase: GetGlobalSettingsUseCase,
         playerRepository: PlayerRepository
-) : ExercisePresenter(getGlobalSettingsUseCase, playerRepository) {
+) : ExercisePresenter<TextObject, PexesoView>(getGlobalSettingsUseCase, playerRepository) {
 
     var rowCount: Int = 3
     internal var foundTuples: Int = 0
@@ -34,8 +34,8 @@ class PexesoPresenter @Inject constructor(
     internal val numberOfTuples: Int
         get() = rowCount * getColumnCount() / getExerciseSettings().group()
 
-    override val taskStreamSource: Action1<Observer<List<TextObject>>>
-        get() = Action1 { observer -> getTextStreamUseCase.getTextList(getExerciseData().data(), numberOfTuples, false, observer) }
+    override fun getTaskStreamSource(): Action1<Observer<List<TextObject>>> =
+        Action1 { observer -> getTextStreamUseCase.getTextList(getExerciseData().data(), numberOfTuples, false, observer) }
 
     override fun onTaskListLoaded(taskList: List<TextObject>) {
         Utils.notNull(view, "View == null")
@@ -128,7 +128,7 @@ class PexesoPresenter @Inject constructor(
 
     private fun wrongAnswer() {
         afterMomentState(Action0 {
-            this.mapToView<PexesoView>(Action1 { view -> view.showAllFaceDown() })
+            this.mapToView(Action1 { view -> view.showAllFaceDown() })
             showFailMessage()
             otherHandlerRunning = false
         })

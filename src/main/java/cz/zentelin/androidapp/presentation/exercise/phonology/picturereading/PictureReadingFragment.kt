@@ -90,12 +90,12 @@ class PictureReadingFragment : ExerciseFragment(), PictureReadingView {
                 if (articleImageSize != 0) setImageSize(imageView, articleImageSize)
                 setImage(item.picId, imageView)
                 imageView.setOnClickListener { view ->
-                    if (withTooltip) showPictureTextMessage(item.picId.toInt(), item.getText(), imageView)
+                    if (withTooltip) showPictureTextMessage(item.picId.toInt(), item.text, imageView)
                     if (withSound) playAudio(item.picId) }
                 itemView = imageView
             } else {
                 // The trailing space keeps words apart in the flow layout.
-                itemView = componentManager.getTextView(item.getText() + " ", context)
+                itemView = componentManager.getTextView(item.text + " ", context)
             }
             (requireView().findViewById<FlowLayout>(R.id.exercise_root_layout)).addView(itemView)
         }

@@ -15,8 +15,7 @@ constructor(
     private val getPictureArticleUseCase: GetPictureArticleUseCase,
     getGlobalSettings: GetGlobalSettingsUseCase, playerRepository: PlayerRepository
 ) : ExercisePresenter<GetPictureArticleUseCase.ArticleItem, PictureReadingView>(getGlobalSettings, playerRepository) {
-    override val taskStreamSource: Action1<Observer<List<GetPictureArticleUseCase.ArticleItem>>>
-        get() =
+    override fun getTaskStreamSource(): Action1<Observer<List<GetPictureArticleUseCase.ArticleItem>>> =
             Action1<Observer<List<GetPictureArticleUseCase.ArticleItem>>> {
                 // The observer is passed straight to the use case, which delivers the item list.
                 getPictureArticleUseCase.getArticle(

@@ -23,8 +23,8 @@ public class ShootingRangeFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if an id is missing from the layout or has the wrong view
     // type. The quoted text names the field in that error.
     target.gameEngineView = Utils.findRequiredViewAsType(source, R.id.spin_view, "field 'gameEngineView'", GameEngineView.class);
-    target.taskText = Utils.findRequiredViewAsType(source, R.id.shooting_range_task_text, "field 'taskText'", TextView.class);
-    target.taskSound = Utils.findRequiredViewAsType(source, R.id.shooting_range_task_audio_button, "field 'taskSound'", ImageView.class);
+    target.taskText = Utils.findRequiredViewAsType(source, R.id.task_text, "field 'taskText'", TextView.class);
+    target.taskSound = Utils.findRequiredViewAsType(source, R.id.task_sound, "field 'taskSound'", ImageView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // Every lookup is required and never yields null, so the list always holds 21 images in order
     // 1 to 21. Code that indexes it relies on that order.

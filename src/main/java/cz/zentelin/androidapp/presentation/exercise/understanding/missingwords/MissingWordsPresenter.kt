@@ -19,7 +19,7 @@ import rx.functions.Action1
  */
 class MissingWordsPresenter @Inject constructor(private val getMissingWordsUseCase: GetMissingWordsUseCase,
                                                 getGlobalSettings: GetGlobalSettingsUseCase,
-                                                playerRepository: PlayerRepository) : ExercisePresenter(getGlobalSettings, playerRepository) {
+                                                playerRepository: PlayerRepository) : ExercisePresenter<GetMissingWordsUseCase.ArticleItem, MissingWordsView>(getGlobalSettings, playerRepository) {
 
     private val actionsCounterHelper = ActionsCounterHelper()
     private var numberOfTasks = 0
