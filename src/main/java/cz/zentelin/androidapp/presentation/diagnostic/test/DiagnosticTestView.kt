@@ -20,6 +20,6 @@ interface DiagnosticTestView : DiagnosticView {
     /**
      * Implementations must accept a null player and a null audioFileName.
      */
-    fun showQuestions(player: Player?, trackedTime: Long, audioFileName: String?)
+    fun showQuestions(player: Player, trackedTime: Long, audioFileName: String)
     fun onTimerTick(time: Long)
 }

@@ -299,7 +299,7 @@ class ExerciseUIComponentManager(
         return true
     }
 
-    fun getContentRadioCardView(context: Context?): ContentRadioView? {
+    fun getContentRadioCardView(context: Context?): ContentRadioView {
         val radio = ContentRadioCardView(context)
         radio.setRadioState(0)
 
@@ -308,7 +308,7 @@ class ExerciseUIComponentManager(
         return radio
     }
 
-    fun getContentRadioConnectedView(context: Context?): ContentRadioView? {
+    fun getContentRadioConnectedView(context: Context?): ContentRadioView {
         val radio = ContentRadioConnectedView(context)
         radio.setRadioState(0)
 
@@ -356,17 +356,17 @@ class ExerciseUIComponentManager(
      * These views ignore tags and the highlight rule; they always get the plain text colour.
      */
     private fun applySettingsToTextDisplayView(textDisplayView: TextDisplayView) {
-        textDisplayView.isAllCaps = isCapitalLetters
+        textDisplayView.setAllCaps(isCapitalLetters)
         textDisplayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizeValue)
         textDisplayView.setTextColor(textColorValue)
-        textDisplayView.typeface = getTypeface(typeface)
+        textDisplayView.setTypeface(getTypeface(typeface))
     }
 
     private fun applySettingsToTextDisplayView(textDisplayView: PartialTextDisplayView) {
-        textDisplayView.isAllCaps = isCapitalLetters
+        textDisplayView.setAllCaps(isCapitalLetters)
         textDisplayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizeValue)
         textDisplayView.setTextColor(textColorValue)
-        textDisplayView.typeface = getTypeface(typeface)
+        textDisplayView.setTypeface(getTypeface(typeface))
     }
 
     /**

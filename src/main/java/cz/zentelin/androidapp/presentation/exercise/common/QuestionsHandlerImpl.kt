@@ -19,7 +19,7 @@ class QuestionsHandlerImpl : QuestionsHandler {
         questionList.removeAllViews()
         for (question in questions) {
             val view = QuestionFormView(context, question)
-            view.setListener { onAnswerClick(it, view) }
+            view.listener = { onAnswerClick(it, view) }
             // Every question starts hidden; showNextQuestion reveals them one at a time.
             view.visibility = View.GONE
             questionList.addView(view)

@@ -18,7 +18,7 @@ abstract class StepExercisePresenter<E, V : ExerciseView>(
     private val currentProgress: Int
         get() = currentTaskIndex * 100 / taskList.size
 
-    override fun onTaskListLoaded(taskList: List<E>) {
+    override fun onTaskListLoaded(taskList: List<@JvmSuppressWildcards E>) {
         // Restarts from the first task whenever a list is loaded.
         currentTaskIndex = 0
         nextTask()

@@ -93,7 +93,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
      * Read once on first use. A subject change after that is not reflected in the points label.
      */
     private val labels: SubjectLabels? by lazy {
-        playerRepository.selectedSubject?.labels()
+        playerRepository.getSelectedSubject()?.labels()
     }
 
     /**
@@ -101,8 +101,8 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
      */
     private val selectedSubjectId: Long
         get() {
-            return if (playerRepository.selectedSubject != null) {
-                playerRepository.selectedSubject!!.id()
+            return if (playerRepository.getSelectedSubject() != null) {
+                playerRepository.getSelectedSubject()!!.id()
             } else {
                 -1
             }
@@ -176,7 +176,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
     override fun onStart() {
         super.onStart()
 
-        presenter.view = this
+        presenter.setView(this)
 
         val navigationView = findViewById<NavigationView>(R.id.settings_drawer)
         val drawerLayout =
@@ -584,11 +584,11 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
         finish()
     }
 
-    override fun getExerciseLaunchedEventName(): String {
+    override val exerciseLaunchedEventName: String get() {
         return getString(R.string.exercise_launched)
     }
 
-    override fun getExerciseClosedEventName(): String {
+    override val exerciseClosedEventName: String get() {
         return getString(R.string.exercise_canceled)
     }
 

@@ -86,7 +86,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
 
         // The wipe screen is opened on top while the rest of onCreate still runs, so the dashboard
         // is fully set up underneath it.
-        if (!subjectMediaDownloadRepository.mediaWipedAtStart) {
+        if (!subjectMediaDownloadRepository.getMediaWipedAtStart()) {
             startActivity(Intent(this, WipeMediaActivity::class.java))
         }
 
@@ -109,7 +109,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
         // changes.
         findViewById<SwitchMaterial>(R.id.offline_mode_switch).setOnCheckedChangeListener { _, isChecked ->
             subjectMediaDownloadRepository.saveSubjectOfflineMode(
-                    playerRepository.selectedSubject!!.id(), isChecked)
+                    playerRepository.getSelectedSubject()!!.id(), isChecked)
         }
 
         AppRateUtils.initAppRate(this)
@@ -155,7 +155,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
             }
             R.id.feedback -> {
                 // Without loaded links, feedback is sent with an empty address.
-                UIUtils.sendFeedback(this, playerRepository.links?.supportEmail() ?: "")
+                UIUtils.sendFeedback(this, playerRepository.getLinks()?.supportEmail() ?: "")
                 return true
             }
             R.id.logout -> {
@@ -214,7 +214,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
         // The click listener is replaced on every list update.
         findViewById<PlayerGridView>(R.id.player_list).setOnItemClickListener(object : StaticGridView.OnItemClickListener<PlayerWithSubjectLicences> {
             override fun onItemClick(licences: PlayerWithSubjectLicences) {
-                val subjectId = playerRepository.selectedSubject!!.id()
+                val subjectId = playerRepository.getSelectedSubject()!!.id()
                 val subjectOfflineMode = subjectMediaDownloadRepository.getSubjectOfflineMode(subjectId)
                 val isOnline = Utils.isOnline(this@DashboardActivity)
                 val playerSubjectMediaDownloadCompleted = subjectMediaDownloadRepository.getPlayerSubjectMediaDownloadCompleted(subjectId, licences.player.id())

@@ -241,13 +241,13 @@ class DashboardPresenter @Inject constructor(
         playerRepository.setSelectedSubject(subjects?.get(position))
 
         playerRepository.getSelectedSubject()?.apply {
-            onView { it.onSelectedSubjectChanged(this.id()) }
+            onView { it.onSelectedSubjectChanged(this@apply.id()) }
         }
     }
 
     fun onDebugButtonClicked() {
         playerRepository.getSelectedSubject()?.run {
-            onView { it.showDebugView(this.id()) }
+            onView { it.showDebugView(this@run.id()) }
         }
     }
 }

@@ -48,7 +48,7 @@ class PlayerGridView : StaticGridView<PlayerWithSubjectLicences> {
 
         setLicenceStateOnView(selectedSubjectLicence, nameLabel)
 
-        val player = playerWithLicence.getPlayer()
+        val player = playerWithLicence.player
         nameLabel.text = player.name()
         SvgGlide.showWithUri(context, Uri.parse(player.avatar().url()), avatarImageView)
     }

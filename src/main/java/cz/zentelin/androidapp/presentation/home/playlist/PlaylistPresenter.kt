@@ -385,17 +385,13 @@ class PlaylistPresenter @Inject constructor(
         }
     }
 
-    /**
-     * A null queue counts as no media for the current player, so the download button is hidden.
-     */
-    override fun onMediaDownloadCompleted(queuedDownloads: MutableSet<QueuedDownload>?) {
+    override fun onMediaDownloadCompleted(queuedDownloads: Set<QueuedDownload>) {
         loadingData = false
         // 1. check if current player has any media queued
-        val containsPlayerMedia = if (queuedDownloads == null) false else run {
-            val currentSubjectId = requireNotNull(playerRepository.getSelectedSubject()).id()
-            val currentPlayerId = player.id()
+        val currentSubjectId = requireNotNull(playerRepository.getSelectedSubject()).id()
+        val currentPlayerId = player.id()
+        val containsPlayerMedia =
             queuedDownloads.any { it.subjectId == currentSubjectId && it.playerId == currentPlayerId }
-        }
 
         // An item tapped while its files were downloading is started now, and the field is cleared
         // so it starts only once.

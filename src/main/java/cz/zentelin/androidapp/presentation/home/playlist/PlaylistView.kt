@@ -23,7 +23,7 @@ interface PlaylistView : DiagnosticView {
     fun showLicenceFail(failMessage: Int, playerName: String)
     fun showPointStats(availablePoints: Int, spentPoints: Int)
     fun showRateDialogIfMeetsConditions()
-    fun showDownloadingFilesText(indeterminate: Boolean, fileDownloadType: FileDownloadType)
+    fun showDownloadingFilesText(indeterminate: Boolean, fileDownloadType: FileDownloadType?)
     fun showMediaDownloadProgress(mediaDownloadProgressEvent: MediaDownloadProgressEvent)
     fun showDeletingFilesText()
     fun showSyncProgress(show: Boolean)

@@ -28,8 +28,8 @@ class UsingAdjectivesPresenter @Inject constructor(
     override fun onTaskListLoaded(taskList: List<UsingAdjectivesTask>) {
         super.onTaskListLoaded(taskList)
         // The instruction is optional and is shown once per loaded task list.
-        exerciseData.settings().instruction()?.let {
-            onView { showHintMessage(it) }
+        exerciseData.settings().instruction()?.let { hint ->
+            onView { showHintMessage(hint) }
         }
     }
 

@@ -36,7 +36,7 @@ class MemoryFragment : ExerciseFragment(), MemoryView,
                 .baseComponent(ZentelinApplication.baseComponent)
                 .build()
                 .inject(this)
-        basePresenterData = presenter
+        setBasePresenterData(presenter)
     }
 
     override fun onResume() {
@@ -104,7 +104,7 @@ class MemoryFragment : ExerciseFragment(), MemoryView,
             if (!showNextQuestion(requireView().findViewById(R.id.questionList))) {
                 presenter.allQuestionsAnswered()
             }
-            formView.setListener {}
+            formView.listener = {}
         }
         // show the first one
         showNextQuestion(requireView().findViewById<LinearLayout>(R.id.questionList))

@@ -49,7 +49,7 @@ class FillingLettersFromSelectionFragment : ExerciseFragment(),
     super.onResume()
     // The view is reattached on every resume because onDestroyView detaches it, and starting runs
     // only once.
-    presenter.view = this
+    presenter.setView(this)
     presenter.startIfNotStarted()
   }
 

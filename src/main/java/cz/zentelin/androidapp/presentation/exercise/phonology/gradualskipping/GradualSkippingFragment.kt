@@ -53,7 +53,7 @@ class GradualSkippingFragment: ExerciseFragment(), GradualSkippingView {
         super.onResume()
         // The view is reattached on every resume, and startIfNotStarted keeps a resume from
         // restarting an exercise already under way.
-        presenter.view = this
+        presenter.setView(this)
         presenter.startIfNotStarted()
     }
 
@@ -110,9 +110,9 @@ class GradualSkippingFragment: ExerciseFragment(), GradualSkippingView {
             // The missing slice fades out over 1800 ms, while history entries hide it at once
             // without animation.
             animateSliceVisibility(
-                index = indexOfMissingSlice,
+                sliceIndex = indexOfMissingSlice,
                 visibility = View.INVISIBLE,
-                animationDuration = 1800
+                duration = 1800
             )
         }
     }
@@ -134,7 +134,7 @@ class GradualSkippingFragment: ExerciseFragment(), GradualSkippingView {
                     componentManager = componentManager
                 )
                 setSliceVisibility(
-                    index = indexOfMissingSlice,
+                    sliceIndex = indexOfMissingSlice,
                     visibility = View.INVISIBLE
                 )
             }

@@ -71,7 +71,7 @@ class PexesoPresenter @Inject constructor(
                     exerciseSettings.label_found_groups()?:"",
                     found,
                     exerciseSettings.label_out_of()?:"",
-                    this.numberOfTuples)
+                    this@PexesoPresenter.numberOfTuples)
         }
     }
 

@@ -13,7 +13,7 @@ interface WordAnalysisView: ExerciseView {
     /**
      * Holds one entry per syllable, true where the chosen length matched.
      */
-    fun showSyllableLenSelectedAnswerResult(correctnessList: MutableList<Boolean>)
+    fun showSyllableLenSelectedAnswerResult(correctnessList: List<Boolean>)
     /**
      * Called after a wrong length answer so the same phase can be retried.
      */

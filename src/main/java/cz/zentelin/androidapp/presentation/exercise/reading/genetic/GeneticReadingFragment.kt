@@ -31,7 +31,7 @@ class GeneticReadingFragment : ExerciseFragment(), GeneticReadingView {
     override fun onResume() {
         super.onResume()
         // The view is reattached on every resume because onDestroyView detaches it.
-        presenter.view = this
+        presenter.setView(this)
         presenter.startIfNotStarted()
     }
 

@@ -61,7 +61,7 @@ class GeneticReadingPresenter @Inject constructor(private val getPyramidTextStre
             if (!exerciseSettings.read_click()) {
                 onView { view -> view.playAudio(currentTextObject.id()) }
             }
-            mapToView<Any> { view -> view.showContinueBtn() }
+            mapToView { view -> view.showContinueBtn() }
             setContinueBtnTextContinue()
             // From here next() reacts to clicks again.
             isRunning = false

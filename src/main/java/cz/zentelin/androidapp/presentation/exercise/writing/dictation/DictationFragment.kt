@@ -41,7 +41,7 @@ class DictationFragment : ExerciseFragment(), DictationView, ExerciseSkippableTa
         super.onResume()
         // The view is attached again on every resume, and startIfNotStarted keeps a return to the
         // screen from restarting the task stream.
-        presenter.view = this
+        presenter.setView(this)
         presenter.startIfNotStarted()
     }
 

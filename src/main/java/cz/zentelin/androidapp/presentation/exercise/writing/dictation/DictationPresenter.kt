@@ -21,7 +21,7 @@ class DictationPresenter @Inject constructor(private val getTextStreamUseCase: G
     private var numberOfAttempts: Int = 0
 
 
-    override fun getTaskStreamSource(): Action1<Observer<List<TextObject>?>> {
+    override fun getTaskStreamSource(): Action1<Observer<List<TextObject>>> {
         return Action1 { observer ->
             getTextStreamUseCase.getTextList(
                     exerciseData.data(),

@@ -28,7 +28,7 @@ class MissingLetterFragment : BaseFillingMissingPartFragment<MissingLetterPresen
      * This getter looks the view up again on every read, so it throws if called while the fragment
      * has no view.
      */
-    override val answerGroups get() = listOf(requireView().findViewById<ContentChoiceGroup>(R.id.choice_list))
+    override fun getAnswerGroups() = listOf(requireView().findViewById<ContentChoiceGroup>(R.id.choice_list))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

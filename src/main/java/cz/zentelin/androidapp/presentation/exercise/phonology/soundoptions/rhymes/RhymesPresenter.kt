@@ -58,7 +58,7 @@ class RhymesPresenter @Inject constructor(
                 selectedAnswer = answer
             }
         }
-        Utils.notNull<RhymeAnswer>(selectedAnswer, "selectedAnswer == null")
+        Utils.notNull(selectedAnswer, "selectedAnswer == null")
 
         // This throws if no answer text matched the selected label.
         val selectedTextObjectId = selectedAnswer!!.textObject.id()
