@@ -26,6 +26,7 @@ public class DependencyGraphTest extends AppTest {
     public void theLauncherOpensTheWelcomeScreenWhenSignedOut() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ZentelinApplication);
         assertNotNull(ZentelinApplication.getBaseComponent());
+        assertNotNull(ZentelinApplication.Companion.getRefWatcher(RuntimeEnvironment.getApplication()));
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("cz.zentelin.androidapp");
         assertEquals(DashboardActivity.class.getName(), launcher.getComponent().getClassName());
 

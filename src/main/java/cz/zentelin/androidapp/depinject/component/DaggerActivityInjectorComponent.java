@@ -2637,9 +2637,9 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
   }
 
   /**
-   * The listener service gets eight dependencies. The auth, playlist and player repositories and
-   * the job manager come from the base component and are null-checked. The four use cases come
-   * from local getters and are passed as returned, without a check.
+   * The listener service gets nine dependencies. The auth, playlist, player and subject media
+   * download repositories and the job manager come from the base component and are null-checked.
+   * The four use cases come from local getters and are passed as returned, without a check.
    */
   private SyncGcmListenerService injectSyncGcmListenerService(SyncGcmListenerService instance) {
     SyncGcmListenerService_MembersInjector.injectAuthRepository(
@@ -2671,6 +2671,11 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
         instance,
         Preconditions.checkNotNull(
             baseComponent.getPlayerRepository(),
+            "Cannot return null from a non-@Nullable component method"));
+    SyncGcmListenerService_MembersInjector.injectSubjectMediaDownloadRepository(
+        instance,
+        Preconditions.checkNotNull(
+            baseComponent.getSubjectMediaDownloadedRepository(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -190,7 +190,7 @@ object ExerciseComponentToFragmentMatcher {
         LotoFragment.newInstance(exerciseData, sheetId)
 
     private fun wordAnalyseLetterCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        WordAnalysisFragmentCreator(exerciseData, sheetId)
+        FillingLettersFromSelectionFragment.newInstance(exerciseData, sheetId, FillingLettersFromSelectionFragment.CONTENT_WORD_ANALYSIS)
 
     private fun hearingSynthesisCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
         FillingLettersFromSelectionFragmentCreator(exerciseData, sheetId)
@@ -205,7 +205,7 @@ object ExerciseComponentToFragmentMatcher {
         WordToSchemaFragmentCreator(exerciseData, sheetId)
 
     private fun worldAnalyseSyllableCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        FillingLettersFromSelectionFragment.newInstance(exerciseData, sheetId, FillingLettersFromSelectionFragment.CONTENT_WORD_ANALYSIS)
+        WordAnalysisFragmentCreator(exerciseData, sheetId)
 
     private fun shootingRangeCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
         ShootingRangeFragmentCreator(exerciseData, sheetId)

@@ -165,7 +165,8 @@ public class GetDeterminingFirstLastStreamUseCase {
     }
 
     private static TextCharacter getFirstOrLastChar(TextObject o, boolean isFirst) {
-        return o.characters().get(0).get(0);
+        List<TextCharacter> letters = o.characters().get(isFirst ? 0 : o.characters().size() - 1);
+        return letters.get(isFirst ? 0 : letters.size() - 1);
     }
 
     private Observable<GroupedObservable<Long, TextObject>> group(List<TextObject> data, boolean bySyllable, boolean isFirst) {

@@ -32,9 +32,9 @@ public class GetMissingSyllableReadingUseCase {
 			if (Character.isWhitespace(c)) {
 				if (word.length() > 0) {
 					articleItems.add(new ArticleWord(articleStartIndex, i - 1, word, new ArrayList<>(), author));
-					articleStartIndex = i + 1;
 					word = "";
 				}
+				articleStartIndex = i + 1;
 			}
 			else {
 				word += c;

@@ -44,7 +44,7 @@ public class SendGCMTokenToServerUseCase extends SyncUseCase {
               // zip pairs the stored token with an access token and keeps only the access token. A
               // stored token that is null or empty counts as new.
               foo = Observable.zip(
-                    authRepository.getGcmToken().filter(s -> (
+                    authRepository.getGcmToken().first().filter(s -> (
                             s == null || s.isEmpty() || !s.equals(newGcmToken)
                     )),
                     getAccessTokenUseCase.getAccessToken(),

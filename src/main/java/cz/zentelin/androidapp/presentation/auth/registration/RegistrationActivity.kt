@@ -99,7 +99,8 @@ class RegistrationActivity : BaseActivity(), RegistrationView,
     }
 
     override fun showLanguages(languages: List<ContentLanguage>) {
-        stepsPageAdapter.getPersonalInfoPage().showLanguageSelection(languages.map { it.name() })
+        if (stepsPageAdapter is GoogleRegistrationPagerAdapter) onLanguageSelected(0)
+        else stepsPageAdapter.getPersonalInfoPage().showLanguageSelection(languages.map { it.name() })
     }
 
     override fun showUserTypes(userTypes: HashMap<String, String>) {

@@ -150,7 +150,7 @@ class PlaylistPresenter @Inject constructor(
             playerRepository,
             subjectMediaDownloadRepository,
             this@PlaylistPresenter)
-        // Stays true until onMediaDownloadCompleted with a queue set clears it.
+        // Stays true until onMediaDownloadCompleted clears it.
         loadingData = true
         syncData()
 
@@ -380,6 +380,7 @@ class PlaylistPresenter @Inject constructor(
         } catch (t: Throwable) {
             onView {
                 showSyncError(playlistItemDownloadingFilesFor != null)
+                showDownloadMediaButton(true)
             }
             Utils.logThrowable(t)
         }
@@ -408,7 +409,7 @@ class PlaylistPresenter @Inject constructor(
     }
 
     override fun onMediaDownloadCompleted() {
-        // no-op
+        onMediaDownloadCompleted(emptySet())
     }
 
 }

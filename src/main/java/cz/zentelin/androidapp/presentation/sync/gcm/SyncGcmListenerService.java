@@ -18,6 +18,7 @@ import cz.zentelin.androidapp.depinject.component.DaggerActivityInjectorComponen
 import cz.zentelin.androidapp.domain.auth.AuthRepository;
 import cz.zentelin.androidapp.domain.home.PlayerRepository;
 import cz.zentelin.androidapp.domain.home.PlaylistRepository;
+import cz.zentelin.androidapp.domain.home.SubjectMediaDownloadRepository;
 import cz.zentelin.androidapp.domain.sync.gcm.RefreshGcmTokenUseCase;
 import cz.zentelin.androidapp.domain.sync.main.GetAccessTokenUseCase;
 import cz.zentelin.androidapp.domain.sync.main.SyncAllExerciseUseCase;
@@ -76,6 +77,8 @@ public class SyncGcmListenerService extends FirebaseMessagingService {
     AuthRepository authRepository;
     @Inject
     GetAccessTokenUseCase getAccessTokenUseCase;
+    @Inject
+    SubjectMediaDownloadRepository subjectMediaDownloadRepository;
 
     private final SyncPlaylistAndDownloadMediaJob syncPlayerDataAndDownloadMediaJob;
 
@@ -129,9 +132,9 @@ public class SyncGcmListenerService extends FirebaseMessagingService {
             case READER_DASHBOARD: {
                 Log.d(TAG, "READER_DASHBOARD");
                 // The job is a shared singleton. It is injected on the first READER_DASHBOARD
-                // message and reused afterwards. The last two arguments are passed as null.
+                // message and reused afterwards. The listener is passed as null.
                 if (!syncPlayerDataAndDownloadMediaJob.isInitialized()) {
-                    syncPlayerDataAndDownloadMediaJob.injectSelf(syncPlayerDashboardUseCase, syncAllExerciseUseCase, getAccessTokenUseCase, playlistRepository, playerRepository, null, null);
+                    syncPlayerDataAndDownloadMediaJob.injectSelf(syncPlayerDashboardUseCase, syncAllExerciseUseCase, getAccessTokenUseCase, playlistRepository, playerRepository, subjectMediaDownloadRepository, null);
                 }
                 // parseLong throws NumberFormatException when readerId is missing or not a number.
                 // Nothing in this method catches it.

@@ -3,6 +3,7 @@ package cz.zentelin.androidapp.presentation.sync.gcm;
 import cz.zentelin.androidapp.domain.auth.AuthRepository;
 import cz.zentelin.androidapp.domain.home.PlayerRepository;
 import cz.zentelin.androidapp.domain.home.PlaylistRepository;
+import cz.zentelin.androidapp.domain.home.SubjectMediaDownloadRepository;
 import cz.zentelin.androidapp.domain.sync.gcm.RefreshGcmTokenUseCase;
 import cz.zentelin.androidapp.domain.sync.main.GetAccessTokenUseCase;
 import cz.zentelin.androidapp.domain.sync.main.SyncAllExerciseUseCase;
@@ -31,6 +32,8 @@ public final class SyncGcmListenerService_MembersInjector
 
   private final Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider;
 
+  private final Provider<SubjectMediaDownloadRepository> subjectMediaDownloadRepositoryProvider;
+
   public SyncGcmListenerService_MembersInjector(
       Provider<SyncAllExerciseUseCase> syncAllExerciseUseCaseProvider,
       Provider<RefreshGcmTokenUseCase> refreshGcmTokenUseCaseProvider,
@@ -38,7 +41,8 @@ public final class SyncGcmListenerService_MembersInjector
       Provider<PlaylistRepository> playlistRepositoryProvider,
       Provider<PlayerRepository> playerRepositoryProvider,
       Provider<QueueJobManager> jobManagerProvider, Provider<AuthRepository> authRepositoryProvider,
-      Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider) {
+      Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider,
+      Provider<SubjectMediaDownloadRepository> subjectMediaDownloadRepositoryProvider) {
     this.syncAllExerciseUseCaseProvider = syncAllExerciseUseCaseProvider;
     this.refreshGcmTokenUseCaseProvider = refreshGcmTokenUseCaseProvider;
     this.syncPlayerDashboardUseCaseProvider = syncPlayerDashboardUseCaseProvider;
@@ -47,6 +51,7 @@ public final class SyncGcmListenerService_MembersInjector
     this.jobManagerProvider = jobManagerProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.getAccessTokenUseCaseProvider = getAccessTokenUseCaseProvider;
+    this.subjectMediaDownloadRepositoryProvider = subjectMediaDownloadRepositoryProvider;
   }
 
   public static MembersInjector<SyncGcmListenerService> create(
@@ -56,11 +61,12 @@ public final class SyncGcmListenerService_MembersInjector
       Provider<PlaylistRepository> playlistRepositoryProvider,
       Provider<PlayerRepository> playerRepositoryProvider,
       Provider<QueueJobManager> jobManagerProvider, Provider<AuthRepository> authRepositoryProvider,
-      Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider) {
+      Provider<GetAccessTokenUseCase> getAccessTokenUseCaseProvider,
+      Provider<SubjectMediaDownloadRepository> subjectMediaDownloadRepositoryProvider) {
     return new SyncGcmListenerService_MembersInjector(syncAllExerciseUseCaseProvider,
         refreshGcmTokenUseCaseProvider, syncPlayerDashboardUseCaseProvider,
         playlistRepositoryProvider, playerRepositoryProvider, jobManagerProvider,
-        authRepositoryProvider, getAccessTokenUseCaseProvider);
+        authRepositoryProvider, getAccessTokenUseCaseProvider, subjectMediaDownloadRepositoryProvider);
   }
 
   @Override
@@ -73,6 +79,7 @@ public final class SyncGcmListenerService_MembersInjector
     injectJobManager(instance, jobManagerProvider.get());
     injectAuthRepository(instance, authRepositoryProvider.get());
     injectGetAccessTokenUseCase(instance, getAccessTokenUseCaseProvider.get());
+    injectSubjectMediaDownloadRepository(instance, subjectMediaDownloadRepositoryProvider.get());
   }
 
   public static void injectSyncAllExerciseUseCase(SyncGcmListenerService instance,
@@ -112,5 +119,10 @@ public final class SyncGcmListenerService_MembersInjector
   public static void injectGetAccessTokenUseCase(SyncGcmListenerService instance,
       GetAccessTokenUseCase getAccessTokenUseCase) {
     instance.getAccessTokenUseCase = getAccessTokenUseCase;
+  }
+
+  public static void injectSubjectMediaDownloadRepository(SyncGcmListenerService instance,
+      SubjectMediaDownloadRepository subjectMediaDownloadRepository) {
+    instance.subjectMediaDownloadRepository = subjectMediaDownloadRepository;
   }
 }

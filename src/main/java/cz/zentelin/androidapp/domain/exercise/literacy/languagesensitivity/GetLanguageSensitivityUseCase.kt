@@ -63,7 +63,7 @@ class GetLanguageSensitivityUseCase {
         val text = to.text() ?: return false
 
         // One substitution per placeholder is required, the same rule SensitivityTask enforces.
-        if (taskTextToTaskWords(text, subs).toGuessCount() != subs.size)
+        if (splitTextToWords(text).count { LITERACY_PLACEHOLDER.matches(it) } != subs.size)
             return false
 
         return subs.none { it.correct().isEmpty() }

@@ -6,6 +6,8 @@ import com.birbit.android.jobqueue.RetryConstraint
 import cz.zentelin.androidapp.data.model.Player
 import cz.zentelin.androidapp.data.model.PlaylistItem
 import cz.zentelin.androidapp.depinject.component.DaggerActivityInjectorComponent
+import cz.zentelin.androidapp.domain.home.playlist.MediaDownloadEventListener
+import cz.zentelin.androidapp.domain.home.playlist.MediaDownloadProgressEvent
 import cz.zentelin.androidapp.domain.sync.main.SyncAllExerciseUseCase
 import cz.zentelin.androidapp.domain.sync.main.queue.QueueJobManager
 import cz.zentelin.androidapp.domain.sync.main.queue.SyncJobHelper
@@ -51,7 +53,16 @@ class AllExerciseDataJob @Inject constructor(
 
     override fun onRun() {
         val playlistItemIdList: List<Long> = playlistItemList.map { it.id() }
-        // TODO implement
+        // Media are not downloaded here, so no subject is given and the listener has nothing to do.
+        val listener = object : MediaDownloadEventListener {
+            override fun onDownloadCompleted(playerId: Long, subjectId: Long) {}
+            override fun onError(throwable: Throwable) {}
+            override fun onExerciseDataSyncCompleted(willDownload: Boolean) {}
+            override fun onDownloadProgress(event: MediaDownloadProgressEvent) {}
+        }
+        syncJobHelper.syncContent({ accessToken ->
+            syncAllExerciseUseCase.syncAllExercise(accessToken, player.id(), -1L, playlistItemIdList, false, listener)
+        }, QueueJobManager.JobDataType.EXERCISE_DATA)
     }
 
     override fun onAdded() {

@@ -47,6 +47,17 @@ class PlayerDashboardJob @Inject constructor(
 
     @Throws(Throwable::class)
     override fun onRun() {
+        syncJobHelper.syncContent({ accessToken ->
+            syncPlayerDashboardUseCase.syncPlayerDashboard(accessToken, player.id())
+        }, { playerDashboard ->
+            if (recursiveExerciseDataSync) {
+                playerDashboard.subjects()
+                        .flatMap { it.playlists() }
+                        .flatMap { it.items() }
+                        .filter { isDataEmptyForPlaylistItemUseCase.isEmpty(player, it) }
+                        .forEach { jobManager.syncExerciseData(player, it, false) }
+            }
+        }, QueueJobManager.JobDataType.PLAYER_DASHBOARD)
     }
 
     /**

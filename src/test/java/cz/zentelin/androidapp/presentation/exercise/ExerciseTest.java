@@ -1,0 +1,309 @@
+package cz.zentelin.androidapp.presentation.exercise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import cz.zentelin.androidapp.AppTest;
+import cz.zentelin.androidapp.R;
+import cz.zentelin.androidapp.data.model.ExerciseData;
+import cz.zentelin.androidapp.data.model.Player;
+import cz.zentelin.androidapp.data.model.PlayerDashboard;
+import cz.zentelin.androidapp.data.model.Playlist;
+import cz.zentelin.androidapp.data.model.PlaylistItem;
+import cz.zentelin.androidapp.data.model.PlaylistSubject;
+import cz.zentelin.androidapp.depinject.component.BaseComponent;
+import cz.zentelin.androidapp.domain.exercise.ExerciseComponent;
+import cz.zentelin.androidapp.presentation.ZentelinApplication;
+import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment;
+import cz.zentelin.androidapp.presentation.exercise.decor.ExerciseDecorActivity;
+import cz.zentelin.androidapp.presentation.exercise.intro.ExerciseIntroActivity;
+import cz.zentelin.androidapp.presentation.exercise.result.ExerciseResultActivity;
+import cz.zentelin.androidapp.presentation.home.dashboard.DashboardActivity;
+import cz.zentelin.androidapp.presentation.home.dashboard.PlayerGridView;
+import cz.zentelin.androidapp.presentation.home.generalmedia.DownloadGeneralMediaActivity;
+import cz.zentelin.androidapp.presentation.home.playlist.PlaylistActivity;
+import cz.zentelin.stubserver.StubServer;
+
+/**
+ * Runs one exercise as the app starts it: the demo user signs in, the dashboard downloads the general media, the
+ * reader Ema's playlist for the exercise's subject syncs its items and exercise data from the stand-in server, and the
+ * exercise starts at ExerciseIntroActivity.newIntent, as a tile tap would (the tap itself stays behind the licence
+ * check, which the stand-in refuses). The screen in front is {@link #screen()}.
+ */
+public abstract class ExerciseTest extends AppTest {
+
+    protected static final String READER = "Ema";
+
+    protected Player player;
+    protected PlaylistItem playlistItem;
+    private ActivityController<? extends Activity> current;
+
+    @Before
+    public void setUpHost() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(400, 0));
+    }
+
+    /**
+     * Opens the component's exercise at its intro screen. The first call signs in and syncs Ema's playlist for the
+     * component's subject; a later call in the same test opens the same playlist item again, as a second tile tap.
+     */
+    protected ExerciseIntroActivity openIntro(ExerciseComponent component) {
+        if (player == null) {
+            openPlaylist(component);
+        }
+        assertEquals(playlistItem.exerciseComponentStringId(), component);
+        current.pause().stop();
+        if (screen().isFinishing()) current.destroy();
+        return show(ExerciseIntroActivity.class, ExerciseIntroActivity.newIntent(RuntimeEnvironment.getApplication(), player, playlistItem));
+    }
+
+    /**
+     * Starts the component's exercise and plays through the intro (continue), the media download and the countdown;
+     * returns the exercise screen showing its fragment.
+     */
+    protected ExerciseDecorActivity startExercise(ExerciseComponent component) {
+        ExerciseIntroActivity intro = openIntro(component);
+        waitUntil("the intro's instructions", () -> intro.findViewById(R.id.instructions) != null
+                && ((TextView) intro.findViewById(R.id.instructions)).length() > 0 || shadowOf(intro).peekNextStartedActivity() != null);
+        if (shadowOf(intro).peekNextStartedActivity() == null) {
+            intro.findViewById(R.id.continuebtn).performClick();
+        }
+        next(ExerciseDecorActivity.class);
+        return countdown();
+    }
+
+    /** Lets the exercise screen in front download its media and run its countdown; returns it. */
+    protected ExerciseDecorActivity countdown() {
+        ExerciseDecorActivity decor = (ExerciseDecorActivity) screen();
+        View countdown = decor.findViewById(R.id.countdown);
+        waitUntil("the countdown", () -> countdown.getVisibility() == View.VISIBLE);
+        idleFor(6500);
+        waitUntil("the exercise after the countdown", () -> countdown.getVisibility() == View.GONE
+                && fragment() != null && fragment().getView() != null && fragment().getView().getVisibility() == View.VISIBLE);
+        return decor;
+    }
+
+    /** The exercise fragment shown in the exercise screen. */
+    @SuppressWarnings("unchecked")
+    protected <F extends ExerciseFragment> F fragment() {
+        return (F) ((ExerciseDecorActivity) screen()).getSupportFragmentManager()
+                .findFragmentByTag(ExerciseDecorActivity.EXERCISE_FRAGMENT_TAG);
+    }
+
+    /** Presses the exercise screen's continue button (the bottom bar's continue/evaluate/finish). */
+    protected void pressContinue() {
+        View button = screen().findViewById(R.id.continue_btn);
+        waitUntil("the continue button", () -> button.getVisibility() == View.VISIBLE);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The exercise data the app synced for the playlist item. */
+    protected ExerciseData exerciseData() {
+        return graph().getExerciseRepository().getExerciseDataSync(player.id(), playlistItem.id());
+    }
+
+    /** The text of the state message (correct/wrong snackbar) showing on the screen in front, or null. */
+    protected String stateMessage() {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = screen().getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return message == null || !message.isShown() ? null : message.getText().toString();
+    }
+
+    /** Leaves the exercise with the toolbar's close button. */
+    protected void close() {
+        shadowOf(screen()).clickMenuItem(android.R.id.home);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the exercise ends and opens the result screen it starts; returns it. */
+    protected ExerciseResultActivity finishToResult() {
+        return next(ExerciseResultActivity.class);
+    }
+
+    /**
+     * Presses a feeling button on the result screen (R.id.easy_btn, ok_btn or hard_btn) and waits until the server
+     * holds the result; returns that result.
+     */
+    protected StubServer.Result feel(int feelingButton) {
+        int before = server.results().size();
+        screen().findViewById(feelingButton).performClick();
+        waitUntil("the result on the server", () -> server.results().size() > before);
+        List<StubServer.Result> results = server.results();
+        waitUntil("the server's answer on the result screen", () -> {
+            idleFor(100);
+            return screen().isFinishing() || screen().findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE;
+        });
+        return results.get(results.size() - 1);
+    }
+
+    /** The screen in front. */
+    protected Activity screen() {
+        return current.get();
+    }
+
+    /** Waits until the screen in front starts the given screen, then puts that one in front; returns it. */
+    protected <A extends Activity> A next(Class<A> type) {
+        Activity from = screen();
+        Intent[] next = new Intent[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (started.getComponent().getClassName().equals(type.getName())) next[0] = started;
+            }
+            return next[0] != null;
+        });
+        current.pause().stop();
+        if (from.isFinishing()) current.destroy();
+        return show(type, next[0]);
+    }
+
+    /** Advances the main looper's clock (timers, countdowns, delayed posts). */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static BaseComponent graph() {
+        return ZentelinApplication.getBaseComponent();
+    }
+
+    private <A extends Activity> A show(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller;
+        return controller.get();
+    }
+
+    /** Dashboard → general media → the subject of the component → Ema's playlist, synced up to the component's data. */
+    private void openPlaylist(ExerciseComponent component) {
+        JsonObject content = content();
+        long templateId = -1;
+        for (JsonElement template : content.getAsJsonArray("templates")) {
+            if (template.getAsJsonObject().get("component").getAsString().equals(json(component))) {
+                templateId = template.getAsJsonObject().get("id").getAsLong();
+            }
+        }
+        long subjectId = -1;
+        for (JsonElement playlist : content.getAsJsonArray("playlists")) {
+            for (JsonElement id : playlist.getAsJsonObject().getAsJsonArray("templates")) {
+                if (id.getAsLong() == templateId) subjectId = playlist.getAsJsonObject().get("subjectId").getAsLong();
+            }
+        }
+        String subjectTitle = null;
+        for (JsonElement subject : content.getAsJsonArray("subjects")) {
+            if (subject.getAsJsonObject().get("id").getAsLong() == subjectId) {
+                subjectTitle = subject.getAsJsonObject().get("title").getAsString();
+            }
+        }
+        assertNotNull("no subject plays " + component, subjectTitle);
+
+        DashboardActivity dashboard = show(DashboardActivity.class, signIn(DEMO_EMAIL, DEMO_PASSWORD));
+        ActivityController<? extends Activity> dashboardController = current;
+        DownloadGeneralMediaActivity media = next(DownloadGeneralMediaActivity.class);
+        waitUntil("the general media", media::isFinishing);
+        current.pause().stop().destroy();
+        current = dashboardController.restart().resume();
+
+        PlayerGridView players = dashboard.findViewById(R.id.player_list);
+        waitUntil("the readers", () -> players.itemList != null && !players.itemList.isEmpty()
+                && graph().getPlayerRepository().getSelectedSubject() != null);
+        if (graph().getPlayerRepository().getSelectedSubject().id() != subjectId) {
+            MaterialSpinner subjects = dashboard.findViewById(R.id.subject_spinner);
+            subjects.expand();
+            ListView list = subjects.getListView();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (text(row).equals(subjectTitle)) list.performItemClick(row, i, list.getAdapter().getItemId(i));
+            }
+        }
+        clickReader(players);
+        PlaylistActivity playlist = next(PlaylistActivity.class);
+        player = playlist.presenter.player;
+
+        long wanted = subjectId;
+        waitUntil("the exercise data of " + component, () -> {
+            PlayerDashboard stored = graph().getPlaylistRepository().getPlayerDashboard(player.id()).take(1).toBlocking().first();
+            if (stored == null) return false;
+            for (PlaylistSubject subject : stored.subjects()) {
+                if (subject.id() != wanted) continue;
+                for (Playlist list : subject.playlists()) {
+                    for (PlaylistItem item : list.items()) {
+                        if (item.exerciseComponentStringId() == component
+                                && graph().getExerciseRepository().isExerciseDataForPlaylistItem(player.id(), item.id())) {
+                            playlistItem = item;
+                        }
+                    }
+                }
+            }
+            return playlistItem != null;
+        });
+    }
+
+    private static void clickReader(ViewGroup grid) {
+        for (int r = 0; r < grid.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) grid.getChildAt(r);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                View tile = row.getChildAt(i);
+                if (((TextView) tile.findViewById(R.id.name_label)).getText().toString().equals(READER)) {
+                    tile.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no reader " + READER);
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = text(((ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty()) return text;
+            }
+        }
+        return "";
+    }
+
+    private static String json(ExerciseComponent component) {
+        try {
+            return ExerciseComponent.class.getField(component.name())
+                    .getAnnotation(com.google.gson.annotations.SerializedName.class).value();
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject content() {
+        try (InputStreamReader in = new InputStreamReader(
+                StubServer.class.getResourceAsStream("content.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
