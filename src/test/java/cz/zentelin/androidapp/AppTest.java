@@ -41,6 +41,9 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife's click debouncing turns bound clicks back on from a task on the main looper; a test that ends
+        // right after a click would leave them off for the next test in this JVM.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("zentelin.api.url");
     }
