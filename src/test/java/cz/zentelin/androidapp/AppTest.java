@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cz.zentelin.androidapp.domain.sync.main.SyncPlaylistAndDownloadMediaJob;
 import cz.zentelin.androidapp.presentation.auth.login.LoginActivity;
 import cz.zentelin.stubserver.StubServer;
 
@@ -32,6 +33,17 @@ public abstract class AppTest {
     public static final String DEMO_PASSWORD = "demo123";
 
     protected StubServer server;
+
+    /**
+     * Robolectric keeps static state from test to test, while a new process starts with the media-sync singleton idle,
+     * uninjected and without a screen listening.
+     */
+    @Before
+    public void freshProcess() {
+        SyncPlaylistAndDownloadMediaJob.INSTANCE.setSyncMediaListener(null);
+        SyncPlaylistAndDownloadMediaJob.INSTANCE.onExerciseDataSyncCompleted(false);
+        SyncPlaylistAndDownloadMediaJob.INSTANCE.setInitialized(false);
+    }
 
     @Before
     public void startServer() throws Exception {

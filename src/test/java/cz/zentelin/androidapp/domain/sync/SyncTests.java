@@ -20,7 +20,6 @@ import cz.zentelin.androidapp.data.model.PlaylistItem;
 import cz.zentelin.androidapp.data.model.PlaylistSubject;
 import cz.zentelin.androidapp.depinject.component.BaseComponent;
 import cz.zentelin.androidapp.domain.home.PlayerWithSubjectLicences;
-import cz.zentelin.androidapp.domain.sync.main.SyncPlaylistAndDownloadMediaJob;
 import cz.zentelin.androidapp.domain.sync.main.queue.QueueJobManager.JobDataType;
 import cz.zentelin.androidapp.domain.sync.main.queue.QueueJobManager.JobSyncState;
 import cz.zentelin.androidapp.domain.sync.main.queue.SyncJobHelper.DataSyncEvent;
@@ -87,16 +86,6 @@ public final class SyncTests {
             bundle.putString(payload[i], payload[i + 1]);
         }
         return new RemoteMessage(bundle);
-    }
-
-    /**
-     * Robolectric keeps static state from test to test, while a new process starts with the media-sync singleton idle,
-     * uninjected and without a screen listening.
-     */
-    public static void freshMediaSyncJob() {
-        SyncPlaylistAndDownloadMediaJob.INSTANCE.setSyncMediaListener(null);
-        SyncPlaylistAndDownloadMediaJob.INSTANCE.onExerciseDataSyncCompleted(false);
-        SyncPlaylistAndDownloadMediaJob.INSTANCE.setInitialized(false);
     }
 
     /** Collects the DataSyncEvents the jobs post on the default EventBus. */

@@ -1,7 +1,6 @@
 package cz.zentelin.androidapp.domain.sync.main;
 
 import static cz.zentelin.androidapp.domain.sync.SyncTests.exercisesStored;
-import static cz.zentelin.androidapp.domain.sync.SyncTests.freshMediaSyncJob;
 import static cz.zentelin.androidapp.domain.sync.SyncTests.graph;
 import static cz.zentelin.androidapp.domain.sync.SyncTests.message;
 import static cz.zentelin.androidapp.domain.sync.SyncTests.selectDefaultSubject;
@@ -19,7 +18,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,15 +39,9 @@ public class PlaylistMediaSyncTest extends AppTest {
     private SubjectMediaDownloadRepository downloads;
 
     @Before
-    public void freshProcess() {
-        freshMediaSyncJob();
+    public void startService() {
         push = Robolectric.buildService(SyncGcmListenerService.class).create().get();
         downloads = graph().getSubjectMediaDownloadedRepository();
-    }
-
-    @After
-    public void leaveNoListener() {
-        freshMediaSyncJob();
     }
 
     @Test

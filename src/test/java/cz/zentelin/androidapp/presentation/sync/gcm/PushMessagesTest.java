@@ -1,7 +1,6 @@
 package cz.zentelin.androidapp.presentation.sync.gcm;
 
 import static cz.zentelin.androidapp.domain.sync.SyncTests.exercisesStored;
-import static cz.zentelin.androidapp.domain.sync.SyncTests.freshMediaSyncJob;
 import static cz.zentelin.androidapp.domain.sync.SyncTests.graph;
 import static cz.zentelin.androidapp.domain.sync.SyncTests.message;
 import static cz.zentelin.androidapp.domain.sync.SyncTests.selectDefaultSubject;
@@ -42,7 +41,6 @@ public class PushMessagesTest extends AppTest {
 
     @Before
     public void startService() {
-        freshMediaSyncJob();
         service = Robolectric.buildService(SyncGcmListenerService.class).create().get();
     }
 
