@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import rx.observers.TestSubscriber;
 
 import cz.zentelin.androidapp.AppTest;
 import cz.zentelin.androidapp.R;
@@ -38,7 +42,9 @@ import cz.zentelin.androidapp.data.model.Playlist;
 import cz.zentelin.androidapp.data.model.PlaylistItem;
 import cz.zentelin.androidapp.data.model.PlaylistSubject;
 import cz.zentelin.androidapp.depinject.component.BaseComponent;
+import cz.zentelin.androidapp.data.remote.response.BasicResponse;
 import cz.zentelin.androidapp.domain.exercise.ExerciseComponent;
+import cz.zentelin.androidapp.domain.home.PlayerWithSubjectLicences;
 import cz.zentelin.androidapp.presentation.ZentelinApplication;
 import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment;
 import cz.zentelin.androidapp.presentation.exercise.decor.ExerciseDecorActivity;
@@ -59,6 +65,10 @@ import cz.zentelin.stubserver.StubServer;
 public abstract class ExerciseTest extends AppTest {
 
     protected static final String READER = "Ema";
+    /** How long every sound the app plays lasts. */
+    protected static final int SOUND_MILLIS = 400;
+    /** How long a tap takes. */
+    protected static final int TAP_MILLIS = 100;
 
     protected Player player;
     protected PlaylistItem playlistItem;
@@ -67,7 +77,10 @@ public abstract class ExerciseTest extends AppTest {
     @Before
     public void setUpHost() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(SOUND_MILLIS, 0));
+        // Animations off, as with the device's animator duration scale off: a running animation would otherwise move
+        // the looper's clock on each idle, past the timers and sounds a test steps through with idleFor.
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
     }
 
     /**
@@ -79,9 +92,14 @@ public abstract class ExerciseTest extends AppTest {
             openPlaylist(component);
         }
         assertEquals(playlistItem.exerciseComponentStringId(), component);
+        return open(ExerciseIntroActivity.class, ExerciseIntroActivity.newIntent(RuntimeEnvironment.getApplication(), player, playlistItem));
+    }
+
+    /** Puts the screen the intent starts in front of the current one; returns it. */
+    protected <A extends Activity> A open(Class<A> type, Intent intent) {
         current.pause().stop();
         if (screen().isFinishing()) current.destroy();
-        return show(ExerciseIntroActivity.class, ExerciseIntroActivity.newIntent(RuntimeEnvironment.getApplication(), player, playlistItem));
+        return show(type, intent);
     }
 
     /**
@@ -93,7 +111,7 @@ public abstract class ExerciseTest extends AppTest {
         waitUntil("the intro's instructions", () -> intro.findViewById(R.id.instructions) != null
                 && ((TextView) intro.findViewById(R.id.instructions)).length() > 0 || shadowOf(intro).peekNextStartedActivity() != null);
         if (shadowOf(intro).peekNextStartedActivity() == null) {
-            intro.findViewById(R.id.continuebtn).performClick();
+            click(intro.findViewById(R.id.continuebtn));
         }
         next(ExerciseDecorActivity.class);
         return countdown();
@@ -121,8 +139,7 @@ public abstract class ExerciseTest extends AppTest {
     protected void pressContinue() {
         View button = screen().findViewById(R.id.continue_btn);
         waitUntil("the continue button", () -> button.getVisibility() == View.VISIBLE);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(button);
     }
 
     /** The exercise data the app synced for the playlist item. */
@@ -154,7 +171,7 @@ public abstract class ExerciseTest extends AppTest {
      */
     protected StubServer.Result feel(int feelingButton) {
         int before = server.results().size();
-        screen().findViewById(feelingButton).performClick();
+        click(screen().findViewById(feelingButton));
         waitUntil("the result on the server", () -> server.results().size() > before);
         List<StubServer.Result> results = server.results();
         waitUntil("the server's answer on the result screen", () -> {
@@ -184,6 +201,15 @@ public abstract class ExerciseTest extends AppTest {
         return show(type, next[0]);
     }
 
+    /**
+     * Clicks a view as a user would: the click, then the moment a tap takes (TAP_MILLIS on the main looper's clock), in
+     * which the app runs what the click posted (ButterKnife's @OnClick ignores a second click until then).
+     */
+    protected static void click(View view) {
+        view.performClick();
+        idleFor(TAP_MILLIS);
+    }
+
     /** Advances the main looper's clock (timers, countdowns, delayed posts). */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -199,8 +225,11 @@ public abstract class ExerciseTest extends AppTest {
         return controller.get();
     }
 
-    /** Dashboard → general media → the subject of the component → Ema's playlist, synced up to the component's data. */
-    private void openPlaylist(ExerciseComponent component) {
+    /**
+     * Signs in and opens Ema's playlist for the component's subject (the dashboard downloads the general media, the
+     * subject is picked); waits until the playlist has synced the component's exercise data and returns the playlist.
+     */
+    protected PlaylistActivity openPlaylist(ExerciseComponent component) {
         JsonObject content = content();
         long templateId = -1;
         for (JsonElement template : content.getAsJsonArray("templates")) {
@@ -208,19 +237,20 @@ public abstract class ExerciseTest extends AppTest {
                 templateId = template.getAsJsonObject().get("id").getAsLong();
             }
         }
-        long subjectId = -1;
+        JsonObject readyMade = null;
         for (JsonElement playlist : content.getAsJsonArray("playlists")) {
             for (JsonElement id : playlist.getAsJsonObject().getAsJsonArray("templates")) {
-                if (id.getAsLong() == templateId) subjectId = playlist.getAsJsonObject().get("subjectId").getAsLong();
+                if (id.getAsLong() == templateId) readyMade = playlist.getAsJsonObject();
             }
         }
+        assertNotNull("no playlist plays " + component, readyMade);
+        long subjectId = readyMade.get("subjectId").getAsLong();
         String subjectTitle = null;
         for (JsonElement subject : content.getAsJsonArray("subjects")) {
             if (subject.getAsJsonObject().get("id").getAsLong() == subjectId) {
                 subjectTitle = subject.getAsJsonObject().get("title").getAsString();
             }
         }
-        assertNotNull("no subject plays " + component, subjectTitle);
 
         DashboardActivity dashboard = show(DashboardActivity.class, signIn(DEMO_EMAIL, DEMO_PASSWORD));
         ActivityController<? extends Activity> dashboardController = current;
@@ -232,6 +262,16 @@ public abstract class ExerciseTest extends AppTest {
         PlayerGridView players = dashboard.findViewById(R.id.player_list);
         waitUntil("the readers", () -> players.itemList != null && !players.itemList.isEmpty()
                 && graph().getPlayerRepository().getSelectedSubject() != null);
+        if (!readyMade.get("default").getAsBoolean()) {
+            // Ema's exercises come from the default ready-made playlists; this one is applied first (J25's use case).
+            long readerId = -1;
+            for (PlayerWithSubjectLicences reader : players.itemList) {
+                if (reader.getPlayer().name().equals(READER)) readerId = reader.getPlayer().id();
+            }
+            TestSubscriber<BasicResponse> applied = new TestSubscriber<>();
+            graph().getUseSelectedPlaylistUseCase().usePlaylists(applied, readyMade.get("id").getAsLong(), readerId);
+            waitUntil("the ready-made playlist", () -> !applied.getOnNextEvents().isEmpty());
+        }
         if (graph().getPlayerRepository().getSelectedSubject().id() != subjectId) {
             MaterialSpinner subjects = dashboard.findViewById(R.id.subject_spinner);
             subjects.expand();
@@ -262,6 +302,7 @@ public abstract class ExerciseTest extends AppTest {
             }
             return playlistItem != null;
         });
+        return playlist;
     }
 
     private static void clickReader(ViewGroup grid) {
