@@ -50,6 +50,11 @@ public class GetDeterminingFirstLastStreamUseCase {
 
         observable
                 .limit(quantity)
+                // The words and options are played, so their sounds are downloaded with the exercise.
+                .doOnNext(task -> {
+                    for (TextObject textObject : task.guessed) TextObjectUtils.addTextObjectIdToDownload(textObject.id());
+                    for (TextObject textObject : task.options) TextObjectUtils.addTextObjectIdToDownload(textObject.id());
+                })
                 .toList()
                 .subscribe(observer);
     }

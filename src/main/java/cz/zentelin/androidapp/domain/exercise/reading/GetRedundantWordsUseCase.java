@@ -23,6 +23,7 @@ public class GetRedundantWordsUseCase {
         TextObject textObject = (TextObject) Utils.shuffle(data).get(0);
 
         TextObjectUtils.addTextObjectIdToDownload(textObject.id());
+        TextObjectUtils.addTextObjectIdToSend(textObject.id());
 
         Observable.just(createWordsList(space, Utils.clearHtml(textObject.text()).split("\\s+"), textObject))
                 .subscribe(observer);

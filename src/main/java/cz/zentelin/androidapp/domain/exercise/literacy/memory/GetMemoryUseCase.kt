@@ -37,6 +37,7 @@ class GetMemoryUseCase {
                 if (it.size > count) it.subList(0, count) else it
             }
         val gridObjectIds = articleTextObject.net()!!
+        TextObjectUtils.addTextObjectIdsToDownload(gridObjectIds.flatten())
         return MemoryTask(gridObjectIds, randomQuestion)
     }
 
