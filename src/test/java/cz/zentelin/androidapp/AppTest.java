@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cz.zentelin.androidapp.domain.common.utils.TextObjectUtils;
 import cz.zentelin.androidapp.domain.sync.main.SyncPlaylistAndDownloadMediaJob;
 import cz.zentelin.androidapp.presentation.auth.login.LoginActivity;
 import cz.zentelin.stubserver.StubServer;
@@ -36,10 +37,12 @@ public abstract class AppTest {
 
     /**
      * Robolectric keeps static state from test to test, while a new process starts with the media-sync singleton idle,
-     * uninjected and without a screen listening.
+     * uninjected and without a screen listening, and with no text objects waiting to be downloaded or sent.
      */
     @Before
     public void freshProcess() {
+        TextObjectUtils.clearTextObjectListToDownload();
+        TextObjectUtils.clearTextObjectListToSend();
         SyncPlaylistAndDownloadMediaJob.INSTANCE.setSyncMediaListener(null);
         SyncPlaylistAndDownloadMediaJob.INSTANCE.onExerciseDataSyncCompleted(false);
         SyncPlaylistAndDownloadMediaJob.INSTANCE.setInitialized(false);
