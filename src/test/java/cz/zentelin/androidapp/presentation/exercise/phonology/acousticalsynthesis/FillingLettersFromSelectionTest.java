@@ -85,8 +85,8 @@ public class FillingLettersFromSelectionTest extends ExerciseTest {
         throw new AssertionError("no word " + word + " of " + letters);
     }
 
-    /** Taps the offered letters of the word in order. */
-    private static void spell(View picker, String word) {
+    /** Taps the offered letters of the word in order (the letter picker of E9 and E10). */
+    static void spell(View picker, String word) {
         for (char letter : word.toCharArray()) {
             ViewGroup options = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.options_card)).getChildAt(0);
             ContentRadioView offered = null;
@@ -102,7 +102,7 @@ public class FillingLettersFromSelectionTest extends ExerciseTest {
         }
     }
 
-    private static List<ContentRadioView> slots(View picker) {
+    static List<ContentRadioView> slots(View picker) {
         ViewGroup guessed = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.guessed_card)).getChildAt(0);
         List<ContentRadioView> slots = new ArrayList<>();
         for (int i = 0; i < guessed.getChildCount(); i++) {
@@ -111,7 +111,7 @@ public class FillingLettersFromSelectionTest extends ExerciseTest {
         return slots;
     }
 
-    private static String spelled(View picker) {
+    static String spelled(View picker) {
         StringBuilder spelled = new StringBuilder();
         for (ContentRadioView slot : slots(picker)) {
             spelled.append(slot.getContentText());
@@ -119,7 +119,7 @@ public class FillingLettersFromSelectionTest extends ExerciseTest {
         return spelled.toString();
     }
 
-    private static void assertState(View picker, int state) {
+    static void assertState(View picker, int state) {
         for (ContentRadioView slot : slots(picker)) {
             assertEquals(state, slot.getRadioState());
         }

@@ -2,12 +2,14 @@ package cz.zentelin.androidapp.presentation.exercise.phonology.acousticalsynthes
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cz.zentelin.androidapp.presentation.exercise.phonology.acousticalsynthesis.FillingLettersFromSelectionTest.assertState;
+import static cz.zentelin.androidapp.presentation.exercise.phonology.acousticalsynthesis.FillingLettersFromSelectionTest.slots;
+import static cz.zentelin.androidapp.presentation.exercise.phonology.acousticalsynthesis.FillingLettersFromSelectionTest.spell;
+import static cz.zentelin.androidapp.presentation.exercise.phonology.acousticalsynthesis.FillingLettersFromSelectionTest.spelled;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,45 +77,4 @@ public class WordAnalysisTest extends ExerciseTest {
         }
         throw new AssertionError("no word " + id);
     }
-
-    /** Taps the offered letters of the word in order. */
-    private static void spell(View picker, String word) {
-        for (char letter : word.toCharArray()) {
-            ViewGroup options = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.options_card)).getChildAt(0);
-            ContentRadioView offered = null;
-            for (int i = 0; i < options.getChildCount() && offered == null; i++) {
-                View option = options.getChildAt(i);
-                if (option instanceof ContentRadioView && ((ContentRadioView) option).getContentText().equals(String.valueOf(letter))
-                        && ((ContentRadioView) option).getContentTextVisibility() == View.VISIBLE) {
-                    offered = (ContentRadioView) option;
-                }
-            }
-            click(offered);
-            assertEquals(View.INVISIBLE, offered.getContentTextVisibility());
-        }
-    }
-
-    private static List<ContentRadioView> slots(View picker) {
-        ViewGroup guessed = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.guessed_card)).getChildAt(0);
-        List<ContentRadioView> slots = new ArrayList<>();
-        for (int i = 0; i < guessed.getChildCount(); i++) {
-            if (guessed.getChildAt(i) instanceof ContentRadioView) slots.add((ContentRadioView) guessed.getChildAt(i));
-        }
-        return slots;
-    }
-
-    private static String spelled(View picker) {
-        StringBuilder spelled = new StringBuilder();
-        for (ContentRadioView slot : slots(picker)) {
-            spelled.append(slot.getContentText());
-        }
-        return spelled.toString();
-    }
-
-    private static void assertState(View picker, int state) {
-        for (ContentRadioView slot : slots(picker)) {
-            assertEquals(state, slot.getRadioState());
-        }
-    }
-
 }
