@@ -78,6 +78,8 @@ class GetRhymeTaskStreamUseCase {
                 .take(3 - correctAnswers.size)
                 .map { RhymeAnswer(it, !isRhyming) }
                 .toList()
+        // The padding answers are played when tapped, so their sounds are downloaded too.
+        TextObjectUtils.addTextObjectIdsToDownload(rhymeData.map { it.textObject.id() })
 
         val outAnswers = correctAnswers + rhymeData
 

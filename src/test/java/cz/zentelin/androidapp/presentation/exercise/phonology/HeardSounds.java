@@ -1,8 +1,10 @@
 package cz.zentelin.androidapp.presentation.exercise.phonology;
 
-import java.io.File;
+import java.io.FileDescriptor;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -12,7 +14,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * What the reader hears: the app plays a text object's sound from its open file subject-S-file-ID.mp3; this notes the
- * ID each time a media player takes such a file (Linux: the open file is found under /proc/self/fd).
+ * ID each time a media player takes such a file (Linux: the descriptor's file is read from /proc/self/fd).
  */
 public final class HeardSounds {
 
@@ -26,10 +28,9 @@ public final class HeardSounds {
     public static HeardSounds listen() {
         HeardSounds sounds = new HeardSounds();
         DataSource.setFileDescriptorTransform((fd, offset) -> {
-            String file = openSoundFile();
-            if (file != null) {
-                Matcher matcher = SOUND.matcher(file);
-                matcher.find();
+            String file = fileOf(fd);
+            Matcher matcher = SOUND.matcher(String.valueOf(file));
+            if (matcher.find()) {
                 synchronized (sounds.heard) {
                     sounds.heard.add(Long.parseLong(matcher.group(1)));
                 }
@@ -63,22 +64,14 @@ public final class HeardSounds {
         }
     }
 
-    private static String openSoundFile() {
-        String found = null;
-        File[] fds = new File("/proc/self/fd").listFiles();
-        for (File fd : fds == null ? new File[0] : fds) {
-            try {
-                String target = Files.readSymbolicLink(fd.toPath()).toString();
-                if (SOUND.matcher(target).find()) {
-                    if (found != null && !found.equals(target)) {
-                        throw new AssertionError("two sound files open: " + found + ", " + target);
-                    }
-                    found = target;
-                }
-            } catch (IOException e) {
-                // closed meanwhile
-            }
+    /** The file that the descriptor the media player was given is open on. */
+    private static String fileOf(FileDescriptor fd) {
+        try {
+            Field number = FileDescriptor.class.getDeclaredField("fd");
+            number.setAccessible(true);
+            return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + number.getInt(fd))).toString();
+        } catch (ReflectiveOperationException | IOException e) {
+            return null;
         }
-        return found;
     }
 }
