@@ -149,7 +149,8 @@ public abstract class ExerciseTest extends AppTest {
 
     /** The text of the state message (correct/wrong snackbar) showing on the screen in front, or null. */
     protected String stateMessage() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // A new message replaces the one showing only after a few frames.
+        idleFor(100);
         TextView message = screen().getWindow().getDecorView().findViewById(R.id.snackbar_text);
         return message == null || !message.isShown() ? null : message.getText().toString();
     }
