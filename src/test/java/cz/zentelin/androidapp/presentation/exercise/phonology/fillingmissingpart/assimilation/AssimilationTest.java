@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -17,9 +16,8 @@ import cz.zentelin.androidapp.R;
 import cz.zentelin.androidapp.data.model.Assimilation;
 import cz.zentelin.androidapp.data.model.TextObject;
 import cz.zentelin.androidapp.domain.exercise.ExerciseComponent;
-import cz.zentelin.androidapp.presentation.exercise.ExerciseTest;
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentChoiceGroup;
-import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioView;
+import cz.zentelin.androidapp.presentation.exercise.phonology.fillingmissingpart.MissingPartTest;
 import cz.zentelin.androidapp.presentation.exercise.result.ExerciseResultActivity;
 import cz.zentelin.stubserver.StubServer;
 
@@ -27,7 +25,7 @@ import cz.zentelin.stubserver.StubServer;
  * E18 assimilation: a word is shown with the letter at its end left out, and the reader chooses between the letter
  * written and the one heard.
  */
-public class AssimilationTest extends ExerciseTest {
+public class AssimilationTest extends MissingPartTest {
 
     @Test
     public void theLetterWrittenIsChosenAndTheLetterHeardLeavesTheGapOpen() {
@@ -91,41 +89,5 @@ public class AssimilationTest extends ExerciseTest {
             text.append(letter.getVisibility() == View.VISIBLE ? letter.getText() : "_");
         }
         return text.toString();
-    }
-
-    private static List<String> choices(ContentChoiceGroup options) {
-        List<String> texts = new ArrayList<>();
-        options.applyToChoices((choice, i) -> texts.add(choice.getContentText()));
-        return texts;
-    }
-
-    private static void choose(ContentChoiceGroup options, String text) {
-        List<ContentRadioView> chosen = new ArrayList<>();
-        options.applyToChoices((choice, i) -> {
-            if (choice.getContentText().equals(text)) chosen.add(choice);
-        });
-        chosen.get(0).performClick();
-    }
-
-    /** Waits for one of the subject's praises to show. */
-    private void praiseShown() {
-        waitUntil("a praise", () -> {
-            idleFor(50);
-            return praised();
-        });
-    }
-
-    /** Waits for the subject's feedback on a wrong answer to show. */
-    private void failShown() {
-        String fail = graph().getPlayerRepository().getSelectedSubject().labels().feedbackFail();
-        waitUntil(fail, () -> {
-            idleFor(50);
-            return fail.equals(stateMessage());
-        });
-    }
-
-    private boolean praised() {
-        String message = stateMessage();
-        return graph().getPlayerRepository().getSelectedSubject().praises().stream().anyMatch(praise -> praise.text().equals(message));
     }
 }

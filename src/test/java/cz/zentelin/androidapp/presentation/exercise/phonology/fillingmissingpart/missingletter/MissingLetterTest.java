@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -15,9 +14,8 @@ import org.junit.Test;
 import cz.zentelin.androidapp.R;
 import cz.zentelin.androidapp.data.model.TextObject;
 import cz.zentelin.androidapp.domain.exercise.ExerciseComponent;
-import cz.zentelin.androidapp.presentation.exercise.ExerciseTest;
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentChoiceGroup;
-import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioView;
+import cz.zentelin.androidapp.presentation.exercise.phonology.fillingmissingpart.MissingPartTest;
 import cz.zentelin.androidapp.presentation.exercise.result.ExerciseResultActivity;
 import cz.zentelin.stubserver.StubServer;
 
@@ -25,7 +23,7 @@ import cz.zentelin.stubserver.StubServer;
  * E19 missing letter: a word is shown with its picture and one of its first letters left out, and the reader picks
  * the missing letter from the letters offered.
  */
-public class MissingLetterTest extends ExerciseTest {
+public class MissingLetterTest extends MissingPartTest {
 
     @Test
     public void theMissingLetterIsPickedAndAWrongLetterLeavesTheGapOpen() {
@@ -89,41 +87,5 @@ public class MissingLetterTest extends ExerciseTest {
             text.append(letter.getVisibility() == View.VISIBLE ? letter.getText() : "_");
         }
         return text.toString().trim();
-    }
-
-    private static List<String> choices(ContentChoiceGroup options) {
-        List<String> texts = new ArrayList<>();
-        options.applyToChoices((choice, i) -> texts.add(choice.getContentText()));
-        return texts;
-    }
-
-    private static void choose(ContentChoiceGroup options, String text) {
-        List<ContentRadioView> chosen = new ArrayList<>();
-        options.applyToChoices((choice, i) -> {
-            if (choice.getContentText().equals(text)) chosen.add(choice);
-        });
-        chosen.get(0).performClick();
-    }
-
-    /** Waits for one of the subject's praises to show. */
-    private void praiseShown() {
-        waitUntil("a praise", () -> {
-            idleFor(50);
-            return praised();
-        });
-    }
-
-    /** Waits for the subject's feedback on a wrong answer to show. */
-    private void failShown() {
-        String fail = graph().getPlayerRepository().getSelectedSubject().labels().feedbackFail();
-        waitUntil(fail, () -> {
-            idleFor(50);
-            return fail.equals(stateMessage());
-        });
-    }
-
-    private boolean praised() {
-        String message = stateMessage();
-        return graph().getPlayerRepository().getSelectedSubject().praises().stream().anyMatch(praise -> praise.text().equals(message));
     }
 }
