@@ -2,7 +2,6 @@ package cz.zentelin.androidapp.presentation.home.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -40,7 +39,7 @@ public class LogoutTest extends AppTest {
 
         assertFalse(auth.isLoggedIn());
         assertFalse(dashboard.playerRepository.hasPlayers().toBlocking().first());
-        assertTrue(tasks.getScheduledTasks(PeriodicRefreshService.class).isEmpty());
+        waitUntil("the periodic tasks cancelled", () -> tasks.getScheduledTasks(PeriodicRefreshService.class).isEmpty());
         waitUntil("the server's logout", () -> status("user/dashboard?access_token=" + accessToken) == 401);
     }
 

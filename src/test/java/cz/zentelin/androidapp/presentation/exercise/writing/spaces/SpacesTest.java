@@ -72,7 +72,7 @@ public class SpacesTest extends ExerciseTest {
                 click(gaps.get(end));
             }
             pressContinue();
-            assertTrue(PRAISES.contains(stateMessage()));
+            waitUntil("a praise", () -> PRAISES.contains(String.valueOf(stateMessage())));
             assertEquals(View.GONE, continueButton.getVisibility());
         }
 
