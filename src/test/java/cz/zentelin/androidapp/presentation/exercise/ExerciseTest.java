@@ -150,9 +150,12 @@ public abstract class ExerciseTest extends AppTest {
     /** The text of the state message (correct/wrong snackbar) showing on the screen in front, or null. */
     protected String stateMessage() {
         // A new message replaces the one showing only after a few frames.
-        idleFor(100);
-        TextView message = screen().getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return message == null || !message.isShown() ? null : message.getText().toString();
+        for (int frames = 0; frames < 10; frames++) {
+            idleFor(100);
+            TextView message = screen().getWindow().getDecorView().findViewById(R.id.snackbar_text);
+            if (message != null && message.isShown()) return message.getText().toString();
+        }
+        return null;
     }
 
     /** Leaves the exercise with the toolbar's close button. */
