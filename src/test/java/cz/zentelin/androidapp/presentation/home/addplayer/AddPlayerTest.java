@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.PictureDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +25,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -33,6 +39,7 @@ import cz.zentelin.androidapp.presentation.home.playlist.PlaylistActivity;
 import cz.zentelin.androidapp.presentation.sync.gcm.SyncGcmListenerService;
 import cz.zentelin.stubserver.StubServer;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddPlayerTest extends AppTest {
 
     @Test
@@ -50,6 +57,10 @@ public class AddPlayerTest extends AppTest {
         View name = page(add, PlayerNameFragment.class);
         ViewGroup avatars = page(add, PlayerAvatarFragment.class).findViewById(R.id.avatar_list);
         waitUntil("the avatars", () -> avatars.getChildCount() > 0);
+        // the third avatar's SVG as the stand-in serves it (content.json): a green disc, not the error image
+        ImageView third = ((ViewGroup) avatars.getChildAt(0)).getChildAt(2).findViewById(R.id.avatar);
+        waitUntil("the third avatar's picture", () -> third.getDrawable() instanceof PictureDrawable);
+        assertEquals(0xff43a047, centrePixel(third.getDrawable()));
 
         EditText nameEdit = name.findViewById(R.id.name_edit);
         View nameContinue = name.findViewById(R.id.continue_btn);
@@ -85,6 +96,13 @@ public class AddPlayerTest extends AppTest {
         Intent[] playlist = new Intent[1];
         waitUntil("the new player's playlist", () -> (playlist[0] = HomeTest.opened(back, PlaylistActivity.class)) != null);
         assertEquals("Ivo", ((Player) playlist[0].getParcelableExtra(PlaylistActivity.ARG_PLAYER)).name());
+    }
+
+    private static int centrePixel(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 96, 96);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(48, 48);
     }
 
     private static View page(AddPlayerActivity add, Class<? extends Fragment> type) {
