@@ -209,7 +209,8 @@ final class Backend {
         if (old == null || old.revoked || old.refreshExpiresAt < System.currentTimeMillis() || !users.containsKey(old.userId)) {
             throw new ApiError(401, "invalid_grant");
         }
-        refreshTokens.remove(old.refresh);
+        // A used refresh token stays valid until its user logs out: callers that found the access token expired at
+        // the same time each send it.
         return issue(old.userId);
     }
 
@@ -223,7 +224,7 @@ final class Backend {
             throw new ApiError(403, "The token belongs to another user");
         }
         token.revoked = true;
-        refreshTokens.remove(token.refresh);
+        refreshTokens.values().removeIf(refresh -> refresh.userId == token.userId);
         return basic("Logged out");
     }
 

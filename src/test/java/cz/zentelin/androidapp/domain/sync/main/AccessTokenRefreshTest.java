@@ -33,6 +33,24 @@ public class AccessTokenRefreshTest extends AppTest {
     }
 
     @Test
+    public void twoCallersThatFoundTheTokenExpiredBothRefreshItAndTheUserStaysSignedIn() {
+        signIn(DEMO_EMAIL, DEMO_PASSWORD);
+        AuthRepository auth = graph().getAuthRepository();
+        String refreshToken = token().refresh_token();
+        auth.saveLastRefresh(System.currentTimeMillis() - TWO_HOURS);
+        RefreshTokenUseCase refresh = graph().getRefreshTokenUseCase();
+
+        // Both read the stored token before either refresh came back, so both send the same refresh token.
+        Token first = refresh.refreshToken(refreshToken).toBlocking().first();
+        Token second = refresh.refreshToken(refreshToken).toBlocking().first();
+
+        assertNotEquals(first.access_token(), second.access_token());
+        graph().getQueueJobManager().syncUserDashboard();
+        waitUntil("the readers stored", () -> storedPlayers().size() == 2);
+        assertTrue(auth.isLoggedIn());
+    }
+
+    @Test
     public void aRefreshTheServerRefusesSignsTheUserOut() {
         signIn(DEMO_EMAIL, DEMO_PASSWORD);
         AuthRepository auth = graph().getAuthRepository();
