@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,12 +48,18 @@ public class WelcomeTest extends AppTest {
         assertTrue(indicator.getAlpha() <= 0f);
         assertEquals(0.5f, explanation.getAlpha(), 0.01f);
         assertEquals(0.5f, welcome.findViewById(R.id.login_btn_full).getAlpha(), 0.01f);
+        // the finger goes on to the sign-in page; its last move short of it lifts the auth area a third of the screen
+        pages.fakeDragBy(-pages.getWidth() / 2f + 1);
+        pages.fakeDragBy(-1);
         pages.endFakeDrag();
-        pages.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pages.getCurrentItem());
+        View root = welcome.findViewById(R.id.root_layout);
+        assertEquals(-root.getHeight() / 3f, welcome.findViewById(R.id.auth_layout).getTranslationY(), 1f);
 
-        welcome.findViewById(R.id.login_btn_full).performClick();
+        tap(welcome, welcome.findViewById(R.id.login_btn_full));
         assertEquals(LoginActivity.class.getName(), next(welcome).getComponent().getClassName());
-        welcome.findViewById(R.id.reg_btn_full).performClick();
+        tap(welcome, welcome.findViewById(R.id.reg_btn_full));
         assertEquals(RegistrationActivity.class.getName(), next(welcome).getComponent().getClassName());
         explanation.performClick();
         Intent reset = next(welcome);
@@ -68,6 +76,21 @@ public class WelcomeTest extends AppTest {
             }
         }
         throw new AssertionError("no page is shown");
+    }
+
+    /** A finger's tap, sent through the window at the centre of where the view is on screen. */
+    private static void tap(WelcomeActivity welcome, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        welcome.dispatchTouchEvent(down);
+        welcome.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     private static Intent next(WelcomeActivity welcome) {
