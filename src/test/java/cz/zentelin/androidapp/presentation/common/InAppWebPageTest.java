@@ -24,6 +24,7 @@ public class InAppWebPageTest extends AppTest {
         StubServer.Reader ema = server.readers(DEMO_EMAIL).get(0);
         StubServer.Item item = ema.playlists.get(0).items.get(0);
         ExerciseRepository exercises = ZentelinApplication.getBaseComponent().getExerciseRepository();
+        waitUntil("Ema's exercise data stored", () -> exercises.getExerciseDataSync(ema.id, item.id) != null);
         int count = exercises.getExerciseDataSync(ema.id, item.id).settings().count();
         // the settings page changes the exercise on the server: the app's data is fresh, only a forced sync fetches it
         item.overrides.put("count", new JsonPrimitive(count + 3));

@@ -22,6 +22,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -147,15 +148,25 @@ public abstract class ExerciseTest extends AppTest {
         return graph().getExerciseRepository().getExerciseDataSync(player.id(), playlistItem.id());
     }
 
-    /** The text of the state message (correct/wrong snackbar) showing on the screen in front, or null. */
+    /** The text of the newest state message (correct/wrong snackbar) showing on the screen in front, or null. */
     protected String stateMessage() {
-        // A new message replaces the one showing only after a few frames.
+        // A new message is added after the one it replaces, which leaves only after a few frames: until the newest
+        // shows, an older one is not the answer.
         for (int frames = 0; frames < 10; frames++) {
             idleFor(100);
-            TextView message = screen().getWindow().getDecorView().findViewById(R.id.snackbar_text);
-            if (message != null && message.isShown()) return message.getText().toString();
+            List<TextView> messages = new ArrayList<>();
+            messages(screen().getWindow().getDecorView(), messages);
+            TextView newest = messages.isEmpty() ? null : messages.get(messages.size() - 1);
+            if (newest != null && newest.isShown()) return newest.getText().toString();
         }
         return null;
+    }
+
+    private static void messages(View view, List<TextView> found) {
+        if (view.getId() == R.id.snackbar_text) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) messages(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 
     /** Leaves the exercise with the toolbar's close button. */

@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -178,6 +179,7 @@ public final class StubServer {
     private final Backend backend = new Backend();
     private final Pages pages = new Pages(backend);
     private final String host;
+    private volatile CountDownLatch mediaHeld = new CountDownLatch(0);
 
     private StubServer(String host, int port) throws IOException {
         this.host = host;
@@ -216,6 +218,15 @@ public final class StubServer {
         StubServer stub = start("127.0.0.1", port);
         System.out.println(stub.baseUrl());
         Thread.currentThread().join();
+    }
+
+    /** From now until releaseMedia(), media requests wait unanswered, as on a stalled connection. */
+    public void holdMedia() {
+        mediaHeld = new CountDownLatch(1);
+    }
+
+    public void releaseMedia() {
+        mediaHeld.countDown();
     }
 
     // ---- what the server holds --------------------------------------------------------------
@@ -263,6 +274,9 @@ public final class StubServer {
         Response response;
         try {
             Request request = parse(exchange);
+            if (request.path.startsWith("/media/")) {
+                awaitMedia();
+            }
             synchronized (backend) {
                 if (request.path.startsWith("/api/v3/")) {
                     response = api(request);
@@ -280,6 +294,14 @@ public final class StubServer {
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);
+        }
+    }
+
+    private void awaitMedia() {
+        try {
+            mediaHeld.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

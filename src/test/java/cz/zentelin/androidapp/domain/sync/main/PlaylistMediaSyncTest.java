@@ -106,7 +106,11 @@ public class PlaylistMediaSyncTest extends AppTest {
 
         push.onMessageReceived(message("type", "READER_DASHBOARD", "readerId", String.valueOf(ema.id())));
         waitUntil("Ema's download running", () -> SyncPlaylistAndDownloadMediaJob.INSTANCE.isDownloading());
+        // Ema's files wait on the server until Tom's sync has stored his dashboard and decides while hers still runs.
+        server.holdMedia();
         push.onMessageReceived(message("type", "READER_DASHBOARD", "readerId", String.valueOf(tom.id())));
+        waitUntil("Tom's dashboard stored", () -> graph().getPlaylistRepository().isDashboardForPlayer(tom.id()));
+        server.releaseMedia();
 
         waitForDownloads("Ema's download reported", () -> !reported.isEmpty());
         assertTrue(downloads.getPlayerSubjectMediaDownloadCompleted(subjectId, ema.id()));

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,12 +53,28 @@ public class TestReadingTest extends AppTest {
         waitUntil("the test text", () -> text.getText().toString().startsWith(TEXT));
         assertFalse(stop.isEnabled());
 
+        // the timer ticks in real time: each time it shows is kept, so a stalled test thread misses none
+        List<String> shown = new CopyOnWriteArrayList<>();
+        timer.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown.add(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         start.performClick();
         assertFalse(start.isEnabled());
         ShadowMediaRecorder recorder = shadowOf(recorderOf(test));
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
         assertEquals(new File(test.getFilesDir(), "diagnostic-reader-recording.3gp").getAbsolutePath(), recorder.getOutputPath());
-        waitUntil("a second on the timer", () -> timer.getText().toString().equals("00:01"));
+        waitUntil("a second on the timer", () -> shown.contains("00:01"));
         assertTrue(stop.isEnabled());
 
         stop.performClick();

@@ -62,7 +62,7 @@ public class DashboardTest extends AppTest {
         pullDown(refresh);
         waitUntil("the new reader", () -> HomeTest.names(grid).contains("Ivo"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(refresh.isRefreshing());
+        waitUntil("the refresh spinner stopped", () -> !refresh.isRefreshing());
     }
 
     static void choose(MaterialSpinner spinner, String label) {

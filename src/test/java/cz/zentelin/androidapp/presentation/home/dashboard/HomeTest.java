@@ -28,7 +28,8 @@ public class HomeTest extends AppTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, signIn(DEMO_EMAIL, DEMO_PASSWORD)).setup().get();
         PlayerGridView grid = dashboard.findViewById(R.id.player_list);
         TextView subject = dashboard.findViewById(R.id.subject_spinner);
-        waitUntil("the players", () -> names(grid).size() == 2 && subject.getVisibility() == View.VISIBLE);
+        waitUntil("the players of a subject", () -> names(grid).size() == 2 && subject.getVisibility() == View.VISIBLE
+                && grid.getSelectedSubjectId() != -1L);
 
         assertEquals(List.of("Ema", "Tom"), names(grid));
         assertEquals("Čtení", subject.getText().toString());

@@ -45,7 +45,7 @@ public class PlayerPlaylistTest extends AppTest {
         PlaylistActivity playlist = openPlaylist(dashboard, "Ema");
 
         assertEquals("Ema", ((TextView) playlist.findViewById(R.id.username_label)).getText().toString());
-        assertEquals("40/40", ((TextView) playlist.findViewById(R.id.point_stats)).getText().toString());
+        waitUntil("Ema's points", () -> "40/40".contentEquals(((TextView) playlist.findViewById(R.id.point_stats)).getText()));
         File[] media = RuntimeEnvironment.getApplication().getFilesDir().listFiles((dir, name) -> name.startsWith("subject-1-file-"));
         assertTrue(media.length > 0);
 

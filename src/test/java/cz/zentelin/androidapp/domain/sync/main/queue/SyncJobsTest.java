@@ -109,11 +109,12 @@ public class SyncJobsTest extends AppTest {
         jobs.syncExerciseData(ema, item(ids.get(0)), false);
         jobs.syncExerciseData(ema, item(ids.get(1)), true);
 
-        waitUntil("the forced exercise stored", () -> exercises.isExerciseDataForPlaylistItem(ema.id(), ids.get(1)));
-        assertTrue(exercises.getLastExerciseDataUpdater(ema.id(), ids.get(1)) > updatedAMinuteAgo);
+        // Only the forced job syncs: it stores the exercise, then its update time, then reports.
+        waitUntil("the forced job's update time and report", () -> events.has(SUCCESS, EXERCISE_DATA)
+                && exercises.getLastExerciseDataUpdater(ema.id(), ids.get(1)) > updatedAMinuteAgo);
+        assertTrue(exercises.isExerciseDataForPlaylistItem(ema.id(), ids.get(1)));
         assertFalse(exercises.isExerciseDataForPlaylistItem(ema.id(), ids.get(0)));
         assertEquals(updatedAMinuteAgo, exercises.getLastExerciseDataUpdater(ema.id(), ids.get(0)));
-        waitUntil("the job reported", () -> events.has(SUCCESS, EXERCISE_DATA));
     }
 
     @Test
