@@ -162,7 +162,7 @@ public abstract class ExerciseTest extends AppTest {
         return null;
     }
 
-    private static void messages(View view, List<TextView> found) {
+    static void messages(View view, List<TextView> found) {
         if (view.getId() == R.id.snackbar_text) found.add((TextView) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) messages(((ViewGroup) view).getChildAt(i), found);
@@ -221,8 +221,24 @@ public abstract class ExerciseTest extends AppTest {
      * which the app runs what the click posted (ButterKnife's @OnClick ignores a second click until then).
      */
     protected static void click(View view) {
+        messageLeaves(view.getRootView());
         view.performClick();
         idleFor(TAP_MILLIS);
+    }
+
+    /**
+     * Waits until the state message showing in the window, if any, has left, as a reader who reads it does before the
+     * next tap. A message shown while another one shows is queued behind it, and the snackbar library keeps a queued
+     * message only by a weak reference: a garbage collection before the first one leaves would drop it.
+     */
+    protected static void messageLeaves(View window) {
+        waitUntil("the state message to leave", () -> {
+            List<TextView> messages = new ArrayList<>();
+            messages(window, messages);
+            if (messages.isEmpty()) return true;
+            idleFor(100);
+            return false;
+        });
     }
 
     /** Advances the main looper's clock (timers, countdowns, delayed posts). */

@@ -95,12 +95,13 @@ public class PlayExerciseTest extends ExerciseTest {
         CompoundButton capitals = decor.findViewById(R.id.capital_letters);
         assertFalse(capitals.isChecked());
         click(capitals);
+        // the saved settings come back to the drawer and the exercise; a tap before they are back would be undone
+        waitUntil("the word in capitals", () -> ((TextView) words.getChildAt(0)).getText().toString().equals(word.toUpperCase()));
         click(decor.findViewById(R.id.instructions_skip));
         waitUntil("the saved settings", () -> {
             ExerciseGlobalSettings saved = graph().getPlayerGlobalSettingsRepository().getGlobalSettings(player.id()).toBlocking().first();
             return saved.capitalLetters() && saved.instructionSkip();
         });
-        waitUntil("the word in capitals", () -> ((TextView) words.getChildAt(0)).getText().toString().equals(word.toUpperCase()));
         close();
         assertTrue(decor.isFinishing());
 

@@ -92,6 +92,7 @@ public class AuditoryDifferentiationTest extends ExerciseTest {
         for (String letter : letters) {
             for (ContentRadioView option : radios(R.id.options_card)) {
                 if (option.getContentText().equals(letter) && option.getContentTextVisibility() == View.VISIBLE) {
+                    messageLeaves(option.getRootView());
                     option.performClick();
                     break;
                 }

@@ -21,6 +21,7 @@ public abstract class MissingPartTest extends ExerciseTest {
         options.applyToChoices((choice, i) -> {
             if (choice.getContentText().equals(text)) chosen.add(choice);
         });
+        messageLeaves(options.getRootView());
         chosen.get(0).performClick();
     }
 

@@ -107,6 +107,7 @@ public class WordAnalysisTest extends ExerciseTest {
         for (int i = 0; i < choices.getChildCount(); i++) {
             View choice = choices.getChildAt(i);
             if (choice instanceof ContentRadioView && ((ContentRadioView) choice).getContentText().equals(text)) {
+                messageLeaves(choice.getRootView());
                 choice.performClick();
                 return;
             }

@@ -74,6 +74,7 @@ public class WordToSchemaTest extends ExerciseTest {
 
     /** Taps a word; the word's colour for a right or wrong answer shows a moment later. */
     private static void answer(View option, int colour) {
+        messageLeaves(option.getRootView());
         option.performClick();
         idleFor(800);
         assertEquals(colour, shadowOf(option.findViewById(R.id.wrapper).getBackground()).getCreatedFromResId());
