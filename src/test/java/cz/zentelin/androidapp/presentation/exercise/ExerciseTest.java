@@ -2,6 +2,7 @@ package cz.zentelin.androidapp.presentation.exercise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,8 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -167,6 +170,41 @@ public abstract class ExerciseTest extends AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) messages(((ViewGroup) view).getChildAt(i), found);
         }
+    }
+
+    /**
+     * The one-time hint over the screen points at the settings: the reader taps the settings icon, which opens the
+     * settings drawer with a hint on closing it, and taps beside the drawer, which closes both.
+     */
+    protected void dismissTheSettingsHint() {
+        waitUntil("the settings hint", () -> {
+            idleFor(100);
+            return prompt() != null && prompt().getWidth() > 0;
+        });
+        idleFor(1000);
+        View settings = screen().findViewById(R.id.settings);
+        int[] at = new int[2];
+        settings.getLocationInWindow(at);
+        tap(at[0] + settings.getWidth() / 2f, at[1] + settings.getHeight() / 2f);
+        idleFor(2000);
+        assertNotNull("the hint on closing the settings", prompt());
+        tap(20, screen().getWindow().getDecorView().getHeight() / 2f);
+        idleFor(2000);
+        assertNull(prompt());
+    }
+
+    private View prompt() {
+        return screen().getWindow().getDecorView().findViewById(R.id.material_target_prompt_view);
+    }
+
+    /** A finger touching the screen at the point and lifting. */
+    protected void tap(float x, float y) {
+        View window = screen().getWindow().getDecorView();
+        messageLeaves(window);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(50);
     }
 
     /** Leaves the exercise with the toolbar's close button. */

@@ -4,6 +4,7 @@ import cz.zentelin.androidapp.data.model.TextObject;
 import cz.zentelin.androidapp.domain.common.utils.TextObjectUtils;
 import cz.zentelin.androidapp.domain.common.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,7 +30,6 @@ public class TripletStreamUseCase {
         List<TextObject> possibleWrongOptions;
 
         if (txts.size() >= 15) {
-            // subList is a view, so later shuffles of the pool reorder exerciseData too.
             possibleWrongOptions = txts.subList(0, 15);
         } else {
             possibleWrongOptions = txts.subList(0, txts.size());
@@ -53,7 +53,8 @@ public class TripletStreamUseCase {
             TextObjectUtils.addTextObjectIdToSend(textObject.id());
         }
 
-        return Observable.from(shuffle(possibleWrongOptions))
+        // A shuffled copy: the pool itself keeps its order while getTextList iterates it.
+        return Observable.from(shuffle(new ArrayList<>(possibleWrongOptions)))
                 .filter(textObject -> !textObject.equals(correctOption))
                 .limit(4)
                 .toList()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,11 +40,12 @@ public class PexesoTest extends ExerciseTest {
         int pairs = cards.size() / settings.group();
         assertEquals(18, cards.size());
         assertEquals(counter(settings, 0, pairs), text(screen, R.id.found_text));
+        dismissTheSettingsHint();
 
         PexesoPieceView first = cards.get(0);
         PexesoPieceView other = cards.stream().filter(card -> !sameWord(card, first)).findFirst().get();
-        first.performClick();
-        other.performClick();
+        touch(first);
+        touch(other);
         assertTrue(first.isFaceUp() && other.isFaceUp());
         message("Zkus to znovu.");
         assertFalse(first.isFaceUp() || other.isFaceUp());
@@ -54,8 +56,8 @@ public class PexesoTest extends ExerciseTest {
             PexesoPieceView card = cards.stream().filter(c -> c.getVisibility() == View.VISIBLE).findFirst().get();
             PexesoPieceView match = cards.stream().filter(c -> c != card && sameWord(c, card)).findFirst().get();
             assertNotEquals(card.getDisplayType(), match.getDisplayType());
-            card.performClick();
-            match.performClick();
+            touch(card);
+            touch(match);
             int done = pair;
             waitUntil("the pair to be taken", () -> {
                 idleFor(100);
@@ -76,6 +78,16 @@ public class PexesoTest extends ExerciseTest {
         assertEquals(playlistItem.id(), sent.playlistItemId);
         assertEquals(-1, sent.percent);
         assertEquals(settings.count(), sent.objectsCount);
+    }
+
+    /** A finger taps the card at its centre on the screen, which it reaches only where the card shows. */
+    private void touch(View card) {
+        int[] at = new int[2];
+        card.getLocationOnScreen(at);
+        int x = at[0] + card.getWidth() / 2, y = at[1] + card.getHeight() / 2;
+        Rect shown = new Rect();
+        assertTrue("a card out of reach at " + x + "," + y, card.getGlobalVisibleRect(shown) && shown.contains(x, y));
+        tap(x, y);
     }
 
     /** A word and its picture show the same word. */

@@ -1,13 +1,9 @@
 package cz.zentelin.androidapp.presentation.exercise.phonology.shootingrange;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.TextView;
@@ -119,40 +115,6 @@ public class ShootingRangeTest extends ExerciseTest {
     private static boolean reaches(GameEngineView range, float x, float y, int index) {
         Pair<Integer, TextObject> hit = range.gameEngine.shootOn(x, y);
         return hit != null && hit.first == index;
-    }
-
-    /**
-     * The one-time hint over the screen points at the settings: the reader taps the settings icon, which opens the
-     * settings drawer with a hint on closing it, and taps beside the drawer, which closes both.
-     */
-    private void dismissTheSettingsHint() {
-        waitUntil("the settings hint", () -> {
-            idleFor(100);
-            return prompt() != null && prompt().getWidth() > 0;
-        });
-        idleFor(1000);
-        View settings = screen().findViewById(R.id.settings);
-        int[] at = new int[2];
-        settings.getLocationInWindow(at);
-        tap(at[0] + settings.getWidth() / 2f, at[1] + settings.getHeight() / 2f);
-        idleFor(2000);
-        assertNotNull("the hint on closing the settings", prompt());
-        tap(20, screen().getWindow().getDecorView().getHeight() / 2f);
-        idleFor(2000);
-        assertNull(prompt());
-    }
-
-    private View prompt() {
-        return screen().getWindow().getDecorView().findViewById(R.id.material_target_prompt_view);
-    }
-
-    /** A finger touching the screen at the point and lifting. */
-    private void tap(float x, float y) {
-        View window = screen().getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idleFor(50);
     }
 
     private String points() {

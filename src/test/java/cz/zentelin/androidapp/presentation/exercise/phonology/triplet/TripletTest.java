@@ -8,13 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
 
+import rx.observers.TestSubscriber;
+
 import cz.zentelin.androidapp.R;
 import cz.zentelin.androidapp.data.model.TextObject;
 import cz.zentelin.androidapp.domain.exercise.ExerciseComponent;
+import cz.zentelin.androidapp.domain.exercise.reading.TripletStreamUseCase;
 import cz.zentelin.androidapp.presentation.exercise.ExerciseTest;
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentChoiceGroup;
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioView;
@@ -59,12 +64,21 @@ public class TripletTest extends ExerciseTest {
             tasks++;
         }
 
-        assertTrue(tasks > 0);
+        List<TextObject> pool = exerciseData().data();
+        assertTrue(pool.size() >= 5);
+        assertEquals(5, tasks);
         int percent = Math.round(2f * tasks / (2 * tasks + 1) * 100);
         ExerciseResultActivity result = finishToResult();
         assertEquals(percent + "%", ((TextView) result.findViewById(R.id.percent_result)).getText().toString());
         StubServer.Result sent = feel(R.id.easy_btn);
         assertEquals(percent, sent.percent);
+
+        // The words are drawn at random, so the use case builds the tasks many times over: five words each time.
+        for (int run = 0; run < 30; run++) {
+            TestSubscriber<List<TripletStreamUseCase.TripletExercise>> built = new TestSubscriber<>();
+            graph().getTripletStreamUseCase().getTextList(new ArrayList<>(pool), built);
+            assertEquals(5, built.getOnNextEvents().get(0).size());
+        }
     }
 
     /** The word that plays: the hidden letters of the word display. */
