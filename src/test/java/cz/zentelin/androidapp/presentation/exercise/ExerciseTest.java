@@ -200,7 +200,6 @@ public abstract class ExerciseTest extends AppTest {
     /** A finger touching the screen at the point and lifting. */
     protected void tap(float x, float y) {
         View window = screen().getWindow().getDecorView();
-        messageLeaves(window);
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -82,6 +82,7 @@ public class PexesoTest extends ExerciseTest {
 
     /** A finger taps the card at its centre on the screen, which it reaches only where the card shows. */
     private void touch(View card) {
+        messageLeaves(card.getRootView());
         int[] at = new int[2];
         card.getLocationOnScreen(at);
         int x = at[0] + card.getWidth() / 2, y = at[1] + card.getHeight() / 2;

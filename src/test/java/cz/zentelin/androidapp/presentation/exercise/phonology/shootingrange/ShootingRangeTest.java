@@ -87,6 +87,7 @@ public class ShootingRangeTest extends ExerciseTest {
      * beside it, and shoots it there; returns its target.
      */
     private TargetItem shoot(GameEngineView range, Predicate<String> wanted) {
+        messageLeaves(range.getRootView());
         float y = range.getResources().getDimension(R.dimen.shoot_target_y_pos) - 10;
         TargetItem[] target = new TargetItem[1];
         int[] aim = new int[1];
