@@ -165,7 +165,7 @@ public abstract class ExerciseTest extends AppTest {
         return null;
     }
 
-    static void messages(View view, List<TextView> found) {
+    private static void messages(View view, List<TextView> found) {
         if (view.getId() == R.id.snackbar_text) found.add((TextView) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) messages(((ViewGroup) view).getChildAt(i), found);
