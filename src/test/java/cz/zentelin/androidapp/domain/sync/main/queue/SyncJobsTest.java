@@ -126,13 +126,15 @@ public class SyncJobsTest extends AppTest {
 
         jobs.syncAllExerciseData(ema, items);
 
-        waitUntil("the three exercises stored", () -> exercisesStored(ema, items));
+        // The job stores each exercise, then its update time, and reports last.
+        ExerciseRepository exercises = graph().getExerciseRepository();
+        waitUntil("the job's report and the three update times", () -> events.has(SUCCESS, EXERCISE_DATA)
+                && ids.stream().allMatch(id -> exercises.getLastExerciseDataUpdater(ema.id(), id) > 0));
+        assertTrue(exercisesStored(ema, items));
         for (long id : ids) {
-            assertEquals(id, graph().getExerciseRepository().getExerciseDataSync(ema.id(), id).playlistItemId());
-            assertTrue(graph().getExerciseRepository().getLastExerciseDataUpdater(ema.id(), id) > 0);
+            assertEquals(id, exercises.getExerciseDataSync(ema.id(), id).playlistItemId());
         }
-        assertFalse(graph().getExerciseRepository().isExerciseDataForPlaylistItem(ema.id(), serverItemIds(0).get(3)));
-        waitUntil("the job reported", () -> events.has(SUCCESS, EXERCISE_DATA));
+        assertFalse(exercises.isExerciseDataForPlaylistItem(ema.id(), serverItemIds(0).get(3)));
     }
 
     @Test
