@@ -43,6 +43,7 @@ public class TriplesSortingTest extends ExerciseTest {
 
         int praised = 0;
         while (true) {
+            messageLeaves(root.getRootView());
             waitUntil("a page to sort or the end", () -> words.getChildCount() > 0 && sounds.getChildAt(0).isEnabled()
                     || shadowOf(screen()).peekNextStartedActivity() != null);
             if (shadowOf(screen()).peekNextStartedActivity() != null) break;
