@@ -42,7 +42,7 @@ abstract class ZentelinDatabase : RoomDatabase() {
         fun getDatabase(context: Context): ZentelinDatabase {
             // The volatile read lets callers skip the lock once the instance exists.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room
+                val instance = INSTANCE ?: Room
                     .databaseBuilder(context.applicationContext, ZentelinDatabase::class.java, "zentelin_database")
                     .build()
                 INSTANCE = instance
