@@ -40,9 +40,8 @@ public final class ImageDao_Impl implements ImageDao {
     this.__insertionAdapterOfImageDbObject = new EntityInsertionAdapter<ImageDbObject>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT means a duplicate id fails with a constraint error; the stored row is never
-        // replaced.
-        return "INSERT OR ABORT INTO `image_table` (`id`,`url`,`lastUpdatedOn`,`localFilePath`) VALUES (?,?,?,?)";
+        // OR REPLACE means a duplicate id replaces the stored row instead of failing.
+        return "INSERT OR REPLACE INTO `image_table` (`id`,`url`,`lastUpdatedOn`,`localFilePath`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -130,8 +129,8 @@ public final class ImageDao_Impl implements ImageDao {
     });
   }
 
-  // The whole batch shares one transaction, so a single duplicate id aborts it and no rows are
-  // kept. The returned row ids follow the input order.
+  // The whole batch shares one transaction, so a duplicate id replaces the stored row. The
+  // returned row ids follow the input order.
   @Override
   public Maybe<List<Long>> insertAll(final ImageDbObject[] images) {
     return Maybe.fromCallable(new Callable<List<Long>>() {
@@ -208,7 +207,7 @@ public final class ImageDao_Impl implements ImageDao {
   // empty table emits an empty list.
   @Override
   public Flowable<List<ImageDbObject>> getAll() {
-    final String _sql = "SELECT * FROM image_table";
+    final String _sql = "SELECT * FROM image_table ORDER BY lastUpdatedOn DESC";
     // This one statement is reused by every re-query and is released only when the callable is
     // finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
