@@ -40,9 +40,9 @@ public final class SoundDao_Impl implements SoundDao {
     this.__insertionAdapterOfSoundDbObject = new EntityInsertionAdapter<SoundDbObject>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT means a duplicate id fails with a constraint error; the stored row is never
-        // replaced.
-        return "INSERT OR ABORT INTO `sound_table` (`id`,`url`,`lastUpdatedOn`,`localFilePath`) VALUES (?,?,?,?)";
+        // OR REPLACE means a duplicate id replaces the stored row instead of failing with a
+        // constraint error.
+        return "INSERT OR REPLACE INTO `sound_table` (`id`,`url`,`lastUpdatedOn`,`localFilePath`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -130,8 +130,8 @@ public final class SoundDao_Impl implements SoundDao {
     });
   }
 
-  // The whole batch shares one transaction, so a single duplicate id aborts it and no rows are
-  // kept. The returned row ids follow the input order.
+  // The whole batch shares one transaction, and a duplicate id replaces the stored row rather
+  // than aborting the batch. The returned row ids follow the input order.
   @Override
   public Maybe<List<Long>> insertAll(final SoundDbObject[] images) {
     return Maybe.fromCallable(new Callable<List<Long>>() {
@@ -208,7 +208,7 @@ public final class SoundDao_Impl implements SoundDao {
   // empty table emits an empty list.
   @Override
   public Flowable<List<SoundDbObject>> getAll() {
-    final String _sql = "SELECT * FROM sound_table";
+    final String _sql = "SELECT * FROM sound_table ORDER BY lastUpdatedOn DESC";
     // This one statement is reused by every re-query and is released only when the callable is
     // finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
