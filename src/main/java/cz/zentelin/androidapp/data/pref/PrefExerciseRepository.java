@@ -160,7 +160,7 @@ public class PrefExerciseRepository implements ExerciseRepository {
         return Observable.defer(() -> Observable.from(results))
                 .map(state -> state.exerciseResult)
                 .filter(result -> result.millisTimestamp() >= lastSyncTime)
-                .toSortedList((result, result2) -> result.millisTimestamp() < result2.millisTimestamp() ? 1 : -1)
+                .toSortedList((result, result2) -> Long.compare(result2.millisTimestamp(), result.millisTimestamp()))
                 .flatMap(list -> Observable.from(list))
                 .distinct(ExerciseResult::playlistItemId)
                 .toList();
