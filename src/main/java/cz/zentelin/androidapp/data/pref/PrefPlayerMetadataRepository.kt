@@ -51,8 +51,8 @@ class PrefPlayerMetadataRepository
 
     // Emits null when the library has no item with this id, and the first match when ids repeat.
     override fun getLibraryItem(subjectId: Long, libraryItemId: Long): Observable<PlayerLibraryItemDetail?> {
-        return getLibrary(subjectId).map { library ->
-            library.items().firstOrNull { it.metadata().id() == libraryItemId }
+        return getLibrary(subjectId).map { library: SubjectLibrary? ->
+            library?.items()?.firstOrNull { it.metadata().id() == libraryItemId }
         }
     }
 
