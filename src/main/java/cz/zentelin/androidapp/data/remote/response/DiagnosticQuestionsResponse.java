@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class DiagnosticQuestionsResponse implements Parcelable {
     public abstract List<DiagnosticQuestionSection> sections();
 
-    public DiagnosticQuestionsResponse create(List<DiagnosticQuestionSection> sections) {
+    public static DiagnosticQuestionsResponse create(List<DiagnosticQuestionSection> sections) {
         return new AutoParcel_DiagnosticQuestionsResponse(sections);
     }
 }
