@@ -333,8 +333,10 @@ public class Utils {
       FirebaseCrashlytics.getInstance().log(event);
 
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-      // The event name is "logDebug: " plus the text.
-      firebaseAnalytics.logEvent("logDebug: " + event, new Bundle());
+      // The text is sent as a parameter of a fixed event name.
+      Bundle params = new Bundle();
+      params.putString("message", event);
+      firebaseAnalytics.logEvent("log_debug", params);
 
     } catch (Exception e) {
       //do not print anything
@@ -392,7 +394,7 @@ public class Utils {
   }
 
   public static String replaceParamValue(final String url, final String param, final String newValue) {
-    return url.replaceAll(param + "=[^&]*", "access_token=" + newValue);
+    return url.replaceAll(param + "=[^&]*", param + "=" + newValue);
   }
 
   /**
