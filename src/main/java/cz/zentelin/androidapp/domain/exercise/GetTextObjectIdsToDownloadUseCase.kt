@@ -28,8 +28,8 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
 ) {
 
     /**
-     * Overwritten on every run, so a later run replaces the listener that startSyncingTextObjects
-     * passes on.
+     * Set again just before each sync starts, so startSyncingTextObjects passes on the listener of
+     * the run that starts it.
      */
     private lateinit var callback: PresenterSyncMediaListener
 
@@ -51,6 +51,7 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
 
                 if (connections.isNullOrEmpty()) {
                     // With no stored connections for the subject, every requested id is synced.
+                    this.callback = callback
                     startSyncingTextObjects(playerId, textObjectIds)
                 } else {
                     imageRepository.loadAll()
@@ -72,6 +73,7 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
                                         callback.onMediaDownloadCompleted()
                                     } else {
                                         val idsToDownload = getTextObjectIdsForExerciseToDownload(textObjectIds, connections, images, sounds)
+                                        this.callback = callback
                                         startSyncingTextObjects(playerId, idsToDownload)
                                     }
                                 }) { Utils.logThrowable(it) }
