@@ -29,9 +29,10 @@ class GetUsingAdjectivesUseCase {
 
         // repeat() cycles through the filtered items so count may exceed them; with 3 items and
         // count 5, two items are reused.
-        Observable.from(TextObjectUtils.clearDataFromDangerous(Utils.shuffle(exerciseData),
-                TextObjectUtils.IsSafe { isSafe(it) }))
-                .repeat()
+        val safeData = TextObjectUtils.clearDataFromDangerous(Utils.shuffle(exerciseData),
+                TextObjectUtils.IsSafe { isSafe(it) })
+        Observable.from(safeData)
+                .repeat(if (safeData.any()) Long.MAX_VALUE else 1L)
                 .map { createTask(it) }
                 .limit(count)
                 .toList()
