@@ -23,7 +23,12 @@ class GetLanguageSensitivityUseCase {
 
         // repeat() cycles the filtered, shuffled list until limit(count) stops it, so objects are
         // reused: 3 usable objects and count 5 give objects 1, 2, 3, 1, 2.
-        Observable.from(TextObjectUtils.clearDataFromDangerous(Utils.shuffle(exerciseData), { isSafe(it) }))
+        val safeData = TextObjectUtils.clearDataFromDangerous(Utils.shuffle(exerciseData), { isSafe(it) })
+        if (safeData.none()) {
+            observer.onError(IllegalArgumentException("no usable data"))
+            return
+        }
+        Observable.from(safeData)
                 .repeat()
                 .map { data -> createTask(data) }
                 .limit(count)
