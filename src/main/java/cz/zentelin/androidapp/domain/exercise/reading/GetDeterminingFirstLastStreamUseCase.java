@@ -72,10 +72,14 @@ public class GetDeterminingFirstLastStreamUseCase {
     }
 
     /**
-     * The stream is endless because of repeat(). Only limit(quantity) in getTextList stops it.
+     * The stream is endless because of repeat() unless data is empty. Only limit(quantity) in
+     * getTextList stops it.
      */
     private Observable<OptionsTask> getMatchTasks(List<TextObject> data, boolean byBoth, boolean isFirst) {
         List<TextObject> shuffle = Utils.shuffle(data);
+        if (shuffle.isEmpty()) {
+            return Observable.empty();
+        }
         return Observable
                 .from(shuffle)
                 .repeat()
