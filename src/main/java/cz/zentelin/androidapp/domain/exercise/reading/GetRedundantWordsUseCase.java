@@ -56,7 +56,7 @@ public class GetRedundantWordsUseCase {
         }
 
         // not all redundant words fit in, retry with a smaller gap
-        if (redundantWordsIter.hasNext()) {
+        if (redundantWordsIter.hasNext() && space != 0) {
             // Each retry rebuilds the list from scratch. space stops decreasing at 0.
             return createWordsList(space > 0 ? space - 1 : 0, wordsFromRandomArticle, randomArticle);
         }
