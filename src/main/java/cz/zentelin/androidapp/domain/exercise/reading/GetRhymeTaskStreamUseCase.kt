@@ -21,6 +21,7 @@ class GetRhymeTaskStreamUseCase {
         // A group is the prompt word plus its answers: one answer when rhyming, otherwise two, for
         // three answers in all.
         val minimalRequiredGroupSize = if (isRhyming) 2 else 3
+        val hasUsableGroup = shuffledData.any { (it.childObjects()?.size ?: 0) >= minimalRequiredGroupSize }
 
         // repeat() cycles the shuffled groups again, so count may exceed the number of groups;
         // limit(count) ends the stream.
@@ -33,8 +34,8 @@ class GetRhymeTaskStreamUseCase {
                 .map({ conceptList -> conceptList!!.shuffled() })
                 // Take the required number of items from the list
                 .map({ conceptList -> ArrayList(conceptList.subList(0, minimalRequiredGroupSize)) })
-                // endless stream
-                .repeat()
+                // endless stream while at least one group is large enough, otherwise a single pass
+                .repeat(if (hasUsableGroup) Long.MAX_VALUE else 1L)
                 // Stream of text tasks
                 .map({ filteredList -> createRhymeTask(exerciseData, filteredList, isRhyming) })
                 // Limit to desired count
