@@ -33,7 +33,12 @@ class GetTextStreamUseCase {
         val list = Utils.shuffle(exerciseData)
         // The list is shuffled once and repeat() cycles that same order, so count may exceed the
         // list size: with A, B, C and count 7 the stream is A B C A B C A.
-        val stream = Observable.from(list).repeat()
+        // In groupsOnly mode with no object having at least 2 child objects the list is not
+        // repeated, so the stream completes with an empty result.
+        val stream = if (groupsOnly && list.none { (it.childObjects()?.size ?: 0) >= 2 })
+            Observable.from(list)
+        else
+            Observable.from(list).repeat()
 
         val preparedStream = if (groupsOnly) {
             stream
