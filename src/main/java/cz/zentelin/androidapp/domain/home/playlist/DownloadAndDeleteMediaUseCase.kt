@@ -131,7 +131,10 @@ class DownloadAndDeleteMediaUseCase @Inject constructor(private val imageReposit
                                     fileDownloadType = FileDownloadType.SOUND
                                     deleteFilesByType()
                                 },
-                                { Utils.logThrowable(it) }
+                                {
+                                    Utils.logThrowable(it)
+                                    callback.onError(it)
+                                }
                         )
             }
             else -> {
@@ -142,7 +145,10 @@ class DownloadAndDeleteMediaUseCase @Inject constructor(private val imageReposit
                                     fileDownloadType = FileDownloadType.IMAGE
                                     downloadFilesByType()
                                 },
-                                { Utils.logThrowable(it) }
+                                {
+                                    Utils.logThrowable(it)
+                                    callback.onError(it)
+                                }
                         )
             }
         }
@@ -174,9 +180,10 @@ class DownloadAndDeleteMediaUseCase @Inject constructor(private val imageReposit
             val dbObject = dbObjects[fileIndex]
             val url = dbObject.url
             val textObjectId = textObjectIds[fileIndex]
-            // For "x/pic.png" this gives "png". A url with no dot gives -1 + 1 = 0, so the whole
-            // url is used.
-            val fileExtension = url.substring(url.lastIndexOf(".") + 1)
+            // For "x/pic.png" this gives "png". Any query or fragment is ignored, and a last path
+            // segment with no dot gives an empty extension.
+            val lastPathSegment = url.substringBefore('?').substringBefore('#').substringAfterLast('/')
+            val fileExtension = lastPathSegment.substringAfterLast('.', "")
             val fileName = Utils.getSubjectMediaFileName(subjectId, textObjectId, fileExtension)
 
             PRDownloader.download(url, dirPath, fileName)
