@@ -44,8 +44,8 @@ class GetTextObjectConnectionsUseCase
             .subscribe({ response ->
                 val textObjectConnections = response.connections()
 
-                // Only network failures reach callback.onError through doOnError; failures from
-                // here on are only logged, and the callback never hears about them.
+                // Network failures reach callback.onError through doOnError; failures from here on
+                // are logged and also reported to the callback.
                 textObjectConnectionRepository
                     .loadAllForSubject(subjectId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -87,12 +87,14 @@ class GetTextObjectConnectionsUseCase
                                     },
                                     {
                                         Utils.logThrowable(it)
+                                        callback.onError(it)
                                     }
                                 )
 
                         },
                         {
                             Utils.logThrowable(it)
+                            callback.onError(it)
                         }
                     )
             }, {
