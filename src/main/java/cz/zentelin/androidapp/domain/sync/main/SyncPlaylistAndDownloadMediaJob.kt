@@ -68,7 +68,7 @@ object SyncPlaylistAndDownloadMediaJob : MediaDownloadEventListener {
                         } else {
                             // The cached items are passed on so that an already downloaded subject
                             // syncs only new or changed items.
-                            val playlistItemList = onlineSubjectOnOldPlaylist!!.playlists().flatMap { it.items() }
+                            val playlistItemList = onlineSubjectOnOldPlaylist?.playlists()?.flatMap { it.items() }
                             syncDashboard(playlistItemList, selectedSubjectOnline!!, playerId)
                         }
                     } ?: syncDashboard(null, selectedSubjectOnline!!, playerId)
