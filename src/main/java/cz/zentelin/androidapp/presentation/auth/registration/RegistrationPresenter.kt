@@ -192,9 +192,11 @@ class RegistrationPresenter @Inject constructor(
     }
 
     override fun onDetach() {
-        // Unsubscribes before the base detach so pending register or info responses are dropped.
+        // Unsubscribes before the base detach so pending register, email check or info responses are dropped.
         registerUseCase.unsubscribe()
+        googleRegisterUseCase.unsubscribe()
         registrationInfoUseCase.unsubscribe()
+        checkEmailUseCase.unsubscribe()
         super.onDetach()
     }
 
