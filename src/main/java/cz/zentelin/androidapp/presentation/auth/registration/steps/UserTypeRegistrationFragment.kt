@@ -35,7 +35,7 @@ class UserTypeRegistrationFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        comSub = CompositeSubscription()
+        if (comSub == null) comSub = CompositeSubscription()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,13 +45,13 @@ class UserTypeRegistrationFragment : BaseFragment() {
         showContinueEnabled(false)
     }
 
-    override fun onStop() {
-        comSub!!.clear()
-        super.onStop()
+    override fun onDestroyView() {
+        comSub?.clear()
+        super.onDestroyView()
     }
 
     /**
-     * Must run between onStart and onStop, because comSub is created in onStart. Keys go to the
+     * Must run after onStart, because comSub is created in onStart. Keys go to the
      * listener and values become labels. Button order follows HashMap iteration, which is
      * unspecified.
      */
