@@ -166,7 +166,7 @@ public class AdapterListDataManager<E> {
 
         // prohodí v seznamu položky které jsou na stejných pozicích, ale jejich hodnoty se liší
         // odstraní starou hodnotu a přidá tu novou
-        for (int i = 0; i < this.data.size(); i++) {
+        for (int i = 0; i < this.data.size() && i < newList.size(); i++) {
             // Where position i still differs, newItem is removed from wherever it sits and
             // inserted again at i, which the adapter sees as a remove and an insert.
             E item = this.data.get(i);
@@ -180,6 +180,11 @@ public class AdapterListDataManager<E> {
                 // vloží novou
                 insertItem(i, newItem);
             }
+        }
+
+        // odstraní přebývající položky na konci seznamu
+        while (this.data.size() > newList.size()) {
+            removeItem(this.data.size() - 1);
         }
     }
 
