@@ -80,7 +80,7 @@ public class AudioHelper {
         player.setOnCompletionListener(onCompletionListener);
     }
 
-    private void stopPlaying() {
+    private synchronized void stopPlaying() {
         player.release();
         player = null;
         if (sub != null) sub.unsubscribe();
@@ -116,7 +116,7 @@ public class AudioHelper {
      * Both objects are released without stopping them. They are set to null, so the next start
      * creates new ones.
      */
-    public void onPause() {
+    public synchronized void onPause() {
         if (recorder != null) {
             recorder.release();
             recorder = null;
@@ -132,9 +132,14 @@ public class AudioHelper {
         // stopPlaying can end it.
         sub = Observable.interval(100, TimeUnit.MILLISECONDS)
                 // Map each tick to the current playback progress in percent.
-                .map(tick -> getProgressPercentage(player.getCurrentPosition(), player.getDuration()))
+                .map(tick -> currentProgress())
                 // Attach the subscriber.
                 .subscribe(subscriber);
+    }
+
+    private synchronized int currentProgress() {
+        if (player == null) return 0;
+        return getProgressPercentage(player.getCurrentPosition(), player.getDuration());
     }
 
     private int getProgressPercentage(long currentDuration, long totalDuration) {
