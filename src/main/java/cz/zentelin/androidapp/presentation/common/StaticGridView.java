@@ -47,7 +47,7 @@ public abstract class StaticGridView<E> extends LinearLayout {
         );
 
         // Spans count attribute
-        spansCount = a.getInt(0, 0);
+        spansCount = a.getInt(0, spansCount);
 
         a.recycle();
     }
