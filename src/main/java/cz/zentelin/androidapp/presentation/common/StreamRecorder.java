@@ -45,8 +45,9 @@ public class StreamRecorder {
         try {
             if (player != null) {
                 // Uses the same file name that saveAudioToFile writes, so record must have set
-                // fileStorage first. Any exception, including a repeat call on a player that is
-                // already prepared, is only logged.
+                // fileStorage first. The player is reset so that a repeat call can prepare it
+                // again, and any exception is only logged.
+                player.reset();
                 player.setDataSource(getFilename());
                 player.prepare();
                 player.start();
@@ -100,16 +101,16 @@ public class StreamRecorder {
 
                 numberRead = audioRecorder.read(data, 0, data.length);
                 avg = 0;
-                for (int i = 0; i < data.length; i += 2) {
+                for (int i = 0; i + 1 < numberRead; i += 2) {
                     // Compose a 16-bit little-endian sample from two bytes
                     short bufferedSumTemp = 0;
 
-                    bufferedSumTemp |= data[i];
+                    bufferedSumTemp |= data[i] & 0xff;
                     bufferedSumTemp |= data[i + 1] << 8;
 
                     // Adds each sample's magnitude divided by the number of samples read, giving
                     // the mean level of the block.
-                    avg += Math.abs(bufferedSumTemp) / (numberRead / 2);
+                    avg += Math.abs(bufferedSumTemp) / (numberRead / 2f);
                 }
                 // avgArr is a ring of the last three block levels. Slots not yet filled count as
                 // 0.
@@ -123,10 +124,14 @@ public class StreamRecorder {
                     sumAvg = sumAvg + avgArr[i];
                 }
 
-                // Quiet blocks before the first loud one are dropped and never saved. The continue
-                // also skips the stop check below.
+                // Quiet blocks before the first loud one are dropped and never saved. The time
+                // limit and unsubscription are still checked before the continue.
                 if (sumAvg >= 0 && sumAvg <= VOLUME_THRESHOLD && !soundDataDetected) {
                     Log.i("TAG", "1");
+                    if ((System.currentTimeMillis() - recordedTimeAt > MAX_RECORDING_TIME) || s.isUnsubscribed()) {
+                        stopAndSave(s, totalReadBytes, totalByteBuffer);
+                        return;
+                    }
                     n++;
                     s.onNext(RecordState.INITIAL_SILENCE);
                     continue;
@@ -172,8 +177,6 @@ public class StreamRecorder {
         audioRecorder.release();
 
         saveAudioToFile(totalReadBytes, totalByteBuffer, s);
-
-        s.onCompleted();
     }
 
     private void saveAudioToFile(int totalReadBytes, byte[] totalByteBuffer, Subscriber<? super RecordState> s) {
@@ -251,8 +254,13 @@ public class StreamRecorder {
             try {
                 fos.write(wavHeader);
                 fos.close();
+                s.onCompleted();
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
                 s.onError(e);
             }
         } catch (FileNotFoundException e) {
