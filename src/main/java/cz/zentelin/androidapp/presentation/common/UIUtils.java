@@ -72,9 +72,8 @@ public class UIUtils {
 
     public static int dpToPx(int dp, Resources resources) {
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        // Scales by the physical horizontal dpi over 160, not by the density bucket. On a 320 xdpi
-        // screen, 8 dp gives 16 px.
-        return Math.round(dp * ((float) displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Scales by the logical density bucket over 160. On a 320 dpi bucket, 8 dp gives 16 px.
+        return Math.round(dp * ((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public static int dpToPx(int dp, Context context) {
