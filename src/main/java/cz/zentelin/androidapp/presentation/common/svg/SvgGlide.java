@@ -139,14 +139,16 @@ public class SvgGlide {
                 .listener(new SvgSoftwareLayerSetter<Uri>())
                 .load(uri);
         if (callback != null) {
+            final RequestListener<Uri, PictureDrawable> layerSetter = new SvgSoftwareLayerSetter<Uri>();
             requestBuilder.listener(new RequestListener<Uri, PictureDrawable>() {
                 @Override
                 public boolean onException(Exception e, Uri model, Target<PictureDrawable> target, boolean isFirstResource) {
-                    return false;
+                    return layerSetter.onException(e, model, target, isFirstResource);
                 }
 
                 @Override
                 public boolean onResourceReady(PictureDrawable resource, Uri model, Target<PictureDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    layerSetter.onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
                     callback.call(resource.getCurrent());
                     return false;
                 }
