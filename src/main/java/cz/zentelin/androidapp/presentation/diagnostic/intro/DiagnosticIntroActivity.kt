@@ -27,6 +27,8 @@ class DiagnosticIntroActivity : BaseActivity(), DiagnosticIntroView {
     @Inject
     lateinit var presenter: DiagnosticIntroPresenter
 
+    private var readerAddedShown = false
+
     override val screenName: String get() {
         return getString(R.string.diagnostics_info_screen)
     }
@@ -52,6 +54,7 @@ class DiagnosticIntroActivity : BaseActivity(), DiagnosticIntroView {
         }
         // If the extra exists but holds null, this throws a NullPointerException.
         presenter.setPlayer(intent.getParcelableExtra<Player>(ARG_PLAYER)!!)
+        readerAddedShown = savedInstanceState != null
         setFullscreenForAndroid10()
     }
 
@@ -62,9 +65,12 @@ class DiagnosticIntroActivity : BaseActivity(), DiagnosticIntroView {
         // reach a started screen.
         presenter.setView(this)
         diagnostic_intro_text.text = Html.fromHtml(getString(R.string.diagnostic_intro_text))
-        // This runs on every onStart, so the snackbar shows again after the screen returns from
+        // The snackbar is shown only on the first start of a new screen, not after it returns from
         // the background.
-        UIUtils.showStateSnackbar(main_content, R.string.reader_added, true, resources)
+        if (!readerAddedShown) {
+            UIUtils.showStateSnackbar(main_content, R.string.reader_added, true, resources)
+            readerAddedShown = true
+        }
     }
 
     override fun onStop() {
