@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
@@ -157,7 +158,7 @@ class DiagnosticQuestionsActivity : BaseActivity(), DiagnosticQuestionsView {
             audio_progress.isEnabled = false
         } else {
             presenter.startAudio()
-            audio_control_button.setIconResource(R.drawable.ic_play_arrow_white_24dp)
+            audio_control_button.setIconResource(android.R.drawable.ic_media_pause)
         }
     }
 
@@ -182,6 +183,9 @@ class DiagnosticQuestionsActivity : BaseActivity(), DiagnosticQuestionsView {
             }
 
             override fun onError(e: Throwable) {
+                Log.e("DiagnosticQuestionsActivity", "Audio playback failed", e)
+                audio_progress.isEnabled = false
+                audio_control_button.setIconResource(R.drawable.ic_play_arrow_white_24dp)
             }
 
             override fun onNext(integer: Int?) {
