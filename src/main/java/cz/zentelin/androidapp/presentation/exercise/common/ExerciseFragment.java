@@ -202,8 +202,7 @@ public abstract class ExerciseFragment extends BaseFragment implements ExerciseV
       onCompletionListener.onCompletion(null);
       return;
     }
-    try {
-      FileInputStream fis = new FileInputStream(mediaFile);
+    try (FileInputStream fis = new FileInputStream(mediaFile)) {
       // Must come before setDataSource: reset returns an existing player to its idle state, the
       // only state that accepts a new data source.
       cleanMediaPlayer();
