@@ -257,7 +257,7 @@ class ExerciseUIComponentManager(
         if (textView.text is Spanned) {
             // Caps off restores the original only when the text has changed; caps on uppercases
             // it. Caps off on text already in original form leaves it untouched.
-            if (!isOriginalForm(textView) && !isCapitalLetters) {
+            if (!isOriginalForm(textView) && !isCapitalLetters && isUppercase(textView.text)) {
                 textView.text = csToLowerCase(textView, textView.text as Spanned)
             } else if (isCapitalLetters) {
                 textView.text = csToUpperCase(textView.text as Spanned)
@@ -277,7 +277,7 @@ class ExerciseUIComponentManager(
             val indexOf = textList.indexOf(textView)
             if (indexOf == this.textList.size - 1 && exerciseSettings.highlight()) {
                 textView.setTextColor(highlightColorValue)
-                if (indexOf - 1 >= 0) {
+                if (indexOf - 1 >= 0 && nonSettableTagTextColorTag != textList[indexOf - 1].tag) {
                     textList[indexOf - 1].setTextColor(textColorValue)
                 }
             } else {
