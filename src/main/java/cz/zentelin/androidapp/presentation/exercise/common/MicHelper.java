@@ -78,7 +78,11 @@ public class MicHelper {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> isRecording = true)
-                .doOnUnsubscribe(() -> backToNormalState(accentColor, recordingFinishedListener))
+                .doOnUnsubscribe(() -> {
+                    if (isRecording) {
+                        backToNormalState(accentColor, recordingFinishedListener);
+                    }
+                })
                 .subscribe(new Observer<StreamRecorder.RecordState>() {
                     @Override
                     public void onCompleted() {
@@ -147,12 +151,12 @@ public class MicHelper {
     public void onDestroy() {
         micFab = null;
         isRecording = false;
-        streamRecorder.onDestroy();
-        streamRecorder = null;
-        res = null;
         if (recordSub != null) {
             recordSub.unsubscribe();
         }
+        streamRecorder.onDestroy();
+        streamRecorder = null;
+        res = null;
     }
 
     public void bindMicFab(FloatingActionButton micFab) {
