@@ -56,9 +56,9 @@ class QuestionsHandlerImpl : QuestionsHandler {
 
 
     override fun showNextQuestion(questionList: ViewGroup): Boolean {
-        // Scans from the last child backwards, so the lowest hidden question is revealed first;
+        // Scans from the first child forwards, so the earliest hidden question is revealed first;
         // returns false once none are hidden.
-        for (i in questionList.childCount - 1 downTo 0) {
+        for (i in 0 until questionList.childCount) {
             val view = questionList.getChildAt(i)
             if (view.visibility == View.GONE) {
                 view.visibility = View.VISIBLE
