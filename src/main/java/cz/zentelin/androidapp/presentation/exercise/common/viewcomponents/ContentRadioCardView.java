@@ -67,9 +67,8 @@ public class ContentRadioCardView extends ContentRadioView {
 			return;
 		}
 
-		// Inflates on the first call, or once when small is requested while the normal layout is
-		// shown.
-		if (getChildCount() == 0 || (!isDisplayedLayoutSmall && isSmall)) {
+		// Inflates on the first call, or when the requested size differs from the shown layout.
+		if (getChildCount() == 0 || isDisplayedLayoutSmall != isSmall) {
 			removeAllViews();
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			if (isSmall) {
