@@ -61,7 +61,12 @@ class GradualTextView : LinearLayout {
         val slide = getChildAt(sliceIndex)
         // Any value other than VISIBLE fades to transparent.
         val alpha = if (visibility == View.VISIBLE) 1.0f else 0.0f
-        // The visibility value itself is set only when the animation ends. It replaces any
+        // A hidden slice shown again starts transparent and visible so the fade can be seen.
+        if (visibility == View.VISIBLE && slide.visibility != View.VISIBLE) {
+            slide.alpha = 0.0f
+            slide.visibility = View.VISIBLE
+        }
+        // Otherwise the visibility value itself is set only when the animation ends. It replaces any
         // listener set earlier on this view's animator.
         slide.animate().alpha(alpha).setDuration(duration.toLong()).setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
