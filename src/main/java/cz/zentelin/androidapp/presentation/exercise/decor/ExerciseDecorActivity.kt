@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.lifecycle.Lifecycle
 
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -293,7 +294,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
 
     private fun playAudioFile(audioFile: File) {
         if (mediaPlayer != null) {
-            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
         }
         mediaPlayer = MediaPlayer.create(this, Uri.fromFile(audioFile))
         mediaPlayer!!.start()
@@ -670,7 +671,9 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
         frameLayout.visibility = View.VISIBLE
 
         Handler().postDelayed({
-            playCounting()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                playCounting()
+            }
         }, 500)
 
         countDownTimer = object : CountDownTimer(6000, 500) {
