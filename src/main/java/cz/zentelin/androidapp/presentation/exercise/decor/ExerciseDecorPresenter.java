@@ -43,7 +43,7 @@ public class ExerciseDecorPresenter
     implements GlobalSettingsView.GlobalSettingsChangeListener, PresenterSyncMediaListener {
 
   //====================================GLOBAL_SETTINGS=====================================>>
-  private int secondsTimer;
+  private volatile int secondsTimer;
   boolean isExerciseShown = false;
   private ExercisePresenter<Object, ExerciseView> presenterCallback;
   private GetGlobalSettingsUseCase getGlobalSettings;
