@@ -70,7 +70,7 @@ public class ExerciseIntroPresenter extends BasePresenter<ExerciseIntroView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleExerciseData)
                 .doOnError(Utils::logThrowable)
-                .subscribe();
+                .subscribe(data -> { }, throwable -> { });
     }
 
     private void handleExerciseData(ExerciseData exerciseData) {
