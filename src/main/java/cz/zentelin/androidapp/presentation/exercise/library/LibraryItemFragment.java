@@ -60,7 +60,7 @@ public class LibraryItemFragment extends ExerciseFragment implements LibraryItem
         arguments.putParcelable(ARG_LIBRARY_ITEM_DETAIL, PlayerLibraryItemDetail.create(((TextObject) exerciseData.data().get(0)).text(),
                 libraryItemMeta));
         fragment.setArguments(arguments);
-        return withExerciseData(fragment, ExerciseData.empty(), playerId);
+        return withExerciseData(fragment, exerciseData, playerId);
     }
 
     @Override
