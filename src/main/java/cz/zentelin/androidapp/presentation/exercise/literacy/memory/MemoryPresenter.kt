@@ -50,6 +50,7 @@ class MemoryPresenter @Inject constructor(private val getMemoryUseCase: GetMemor
 
     override fun onNewTask(memoryTask: MemoryTask) {
         currentTask = memoryTask
+        correctlyAnsweredQuestions.clear()
 
         view?.let {
             render(it, GridMemorizing(gridObjects = currentTask.gridObjects))
