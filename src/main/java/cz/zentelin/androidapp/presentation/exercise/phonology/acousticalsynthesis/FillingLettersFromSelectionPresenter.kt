@@ -123,6 +123,7 @@ class FillingLettersFromSelectionPresenter @Inject constructor(
 
     private fun playLettersAudio(afterSound: Action0) {
         val letters = currentShownExercise!!.textObject.characters()!![0]
+        audioSub?.unsubscribe()
         // Zip emits one letter per interval tick, so the first letter plays after 500 ms and each
         // next one 1150 ms later; three letters play at 500, 1650 and 2800 ms. Only the first
         // group of characters is played. Zip completes when the letters run out, which calls
