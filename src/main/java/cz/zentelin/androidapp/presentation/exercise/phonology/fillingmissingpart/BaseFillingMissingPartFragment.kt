@@ -126,6 +126,7 @@ abstract class BaseFillingMissingPartFragment<P : BaseFillingMissingPartPresente
             )
             val margin = 16
             params.setMargins(margin, margin, margin, margin)
+            choiceView.layoutParams = params
 
             choiceView
         }
