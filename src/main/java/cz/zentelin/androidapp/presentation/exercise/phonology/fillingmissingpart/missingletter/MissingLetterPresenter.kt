@@ -78,10 +78,10 @@ class MissingLetterPresenter @Inject constructor(
         // "b/p,d/t" with correct "t" gives the options "d" and "t".
         val options: List<TextCharacter> = if (!availableLetterGroups.isNullOrBlank()) {
             val groups = availableLetterGroups.split(",")
-            // The match is a substring test on the whole group string, so a letter that is only
-            // part of a longer entry also selects that group.
-            val group = groups.firstOrNull { it.contains(correctAnswerCharacter.text()) }
-                    ?.split("/")
+            // The match compares whole entries of a group, so a letter that is only part of a
+            // longer entry does not select that group.
+            val group = groups.map { it.split("/") }
+                    .firstOrNull { it.contains(correctAnswerCharacter.text()) }
             if (group == null) {
                 val rndGroup = groups.shuffled().first().split("/").shuffled()
                 // The correct letter is appended, so it is always among the options even when no
