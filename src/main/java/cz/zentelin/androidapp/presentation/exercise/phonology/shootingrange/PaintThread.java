@@ -27,7 +27,7 @@ public class PaintThread extends Thread {
     /**
      * Written from the UI thread in surfaceDestroyed. The loop exits once it reads PAUSED.
      */
-    int state = RUNNING;
+    volatile int state = RUNNING;
 
     private long delay = 16L;
     private long sleepTime;
