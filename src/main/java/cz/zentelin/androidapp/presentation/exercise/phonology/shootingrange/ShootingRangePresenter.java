@@ -1,6 +1,7 @@
 package cz.zentelin.androidapp.presentation.exercise.phonology.shootingrange;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import cz.zentelin.androidapp.data.model.TextObject;
 import cz.zentelin.androidapp.domain.common.utils.TextObjectUtils;
@@ -28,6 +29,7 @@ public class ShootingRangePresenter extends ExercisePresenter<TextObject, Shooti
     private TextObject guessedTask;
     private float speedingCoefficient = 1.0f; // only a modifier for timeUnit but may change overtime
     private int score = 0;
+    private final Handler progressHandler = new Handler(Looper.getMainLooper());
 
     @Inject
     public ShootingRangePresenter(GetTextWithImageStreamUseCase getTextStreamUseCase,
@@ -54,7 +56,10 @@ public class ShootingRangePresenter extends ExercisePresenter<TextObject, Shooti
         Utils.notNull(getView(), "getView() == null");
         // Every load restarts the clock at 30 time units, which is also the cap that
         // onShootPicture enforces.
+        progressHandler.removeCallbacksAndMessages(null);
         timeUnit = 30;
+        score = 0;
+        speedingCoefficient = 1.0f;
         allTasks = taskList;
 
         getView().showPointCounter(0);
@@ -90,7 +95,7 @@ public class ShootingRangePresenter extends ExercisePresenter<TextObject, Shooti
     private void updateProgress(float onePrc, long delayTime) {
         // Each tick removes half a unit and schedules the next tick. Example: time_unit 1 and
         // coefficient 1 give a 500 ms tick and 60 ticks for 30 units.
-        new Handler().postDelayed(() -> {
+        progressHandler.postDelayed(() -> {
             timeUnit -= .5f;
             if (timeUnit > 0) {
                 // Example: 29.5 × 3.33 = 98.33, shown as 98. Because timeUnit is capped at 30, the
@@ -209,6 +214,7 @@ public class ShootingRangePresenter extends ExercisePresenter<TextObject, Shooti
 
     @Override
     public void onDetach() {
+        progressHandler.removeCallbacksAndMessages(null);
         super.onDetach();
     }
 }
