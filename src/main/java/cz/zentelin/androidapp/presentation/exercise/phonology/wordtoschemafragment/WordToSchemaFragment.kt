@@ -187,7 +187,7 @@ class WordToSchemaFragment : ExerciseFragment(), WordToSchemaView {
 
             // The right or wrong background appears 800 ms after the tap, not at once.
             Handler().postDelayed({
-                val background = ResourcesCompat.getDrawable(resources, if (selected) R.drawable.content_radio_pos_bf else R.drawable.content_radio_neg_bf, null)
+                val background = ResourcesCompat.getDrawable(textWrapper.resources, if (selected) R.drawable.content_radio_pos_bf else R.drawable.content_radio_neg_bf, null)
                 textWrapper.background = background
             }, 800L)
         }
