@@ -76,9 +76,10 @@ public abstract class BaseReadingPresenter<V extends BaseReadingView> extends
 			return;
 		}
 		
-		// In separate-step mode the first click plays audio and the second advances. Before any
-		// text is shown, a click just advances.
-		if (getExerciseData().settings().read_in_separate_step() && !soundManuallyPlayed && currentTextObject != null) {
+		// In separate-step mode with sound on the first click plays audio and the second advances.
+		// Before any text is shown, a click just advances.
+		if (getExerciseData().settings().read_in_separate_step() && getExerciseSettings().sound_on()
+			&& !soundManuallyPlayed && currentTextObject != null) {
 			mapToView(view -> view.playAudio(currentTextObject.id()));
 			soundManuallyPlayed = true;
 		} else {
