@@ -45,11 +45,12 @@ class GeneticReadingPresenter @Inject constructor(private val getPyramidTextStre
 
             // Only the first character list of the text object is shown, and only if it is
             // non-empty.
-            val chars = currentTextObject.characters()?.first()?.takeIf { it.isNotEmpty() }
+            val chars = currentTextObject.characters()?.firstOrNull()?.takeIf { it.isNotEmpty() }
             if (chars != null) {
                 displayLetter(chars, true)
             } else {
-                next()
+                isRunning = false
+                nextTask()
             }
         }
     }
