@@ -132,18 +132,22 @@ public class MissingSyllableReadingFragment extends ExerciseFragment implements 
 
                 // Syllable positions count from the article start, and subtracting word.startIndex
                 // makes them word-relative. Example: startIndex 10 and syllable 12..14 give
-                // offsets 2..4. Only text up to the end of the missing syllable goes into this
-                // layout.
+                // offsets 2..4. The text after the missing syllable, with the trailing space,
+                // follows it in this layout.
                 begingTxt.setText( wordSpannable.subSequence(0, syllable.start() - word.startIndex) );
                 // Alpha 0 keeps the syllable's width in the line while hiding it.
                 middleTxt.setAlpha( 0 );
                 middleTxt.setText( wordSpannable.subSequence(
                         syllable.start() - word.startIndex,
-                        syllable.end() - word.startIndex)+" ");
+                        syllable.end() - word.startIndex));
 
                 missingTextLayout.setOnClickListener( v -> showMissing(middleTxt) );
 
                 getComponentManager().registerAllComponents(missingTextLayout);
+
+                textView.setText( wordSpannable.subSequence(
+                        syllable.end() - word.startIndex, wordSpannable.length()) );
+                missingTextLayout.addView(textView);
 
                 view = missingTextLayout;
 
