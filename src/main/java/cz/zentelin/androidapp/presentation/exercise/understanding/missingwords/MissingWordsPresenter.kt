@@ -28,7 +28,7 @@ class MissingWordsPresenter @Inject constructor(private val getMissingWordsUseCa
     private var shownTask: MissingWordTask? = null
 
     private val currentProgress: Int
-        get() = shownTask!!.index * 100 / numberOfTasks
+        get() = (shownTask!!.index + 1) * 100 / numberOfTasks
 
     override fun getTaskStreamSource(): Action1<Observer<List<GetMissingWordsUseCase.ArticleItem>>> {
         return Action1 { observer -> getMissingWordsUseCase.getArticle(getExerciseData().data(), getExerciseSettings().min_space(), observer) }
@@ -57,7 +57,6 @@ class MissingWordsPresenter @Inject constructor(private val getMissingWordsUseCa
         }
         taskIterator = missingWordTaskList.iterator()
         nextTask()
-        (view!! as MissingWordsView).showTask(missingWordTaskList[0])
     }
 
     private fun nextTask() {
