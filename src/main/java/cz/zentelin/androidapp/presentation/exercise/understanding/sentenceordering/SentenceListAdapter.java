@@ -1,5 +1,6 @@
 package cz.zentelin.androidapp.presentation.exercise.understanding.sentenceordering;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -218,6 +219,8 @@ public class SentenceListAdapter
         @BindDimen(R.dimen.list_card_elevation)
         int cardElevation;
 
+        private final ColorStateList neutralTextColors;
+
         /**
          * ButterKnife fills the view, colour and dimension fields here, so they are unset until
          * this constructor has run.
@@ -225,6 +228,7 @@ public class SentenceListAdapter
         public ItemViewHolder(@NonNull final View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            neutralTextColors = textView.getTextColors();
         }
 
         /**
@@ -243,7 +247,7 @@ public class SentenceListAdapter
         public void setState(final SentenceItem.SentenceState state) {
             switch (state) {
                 case NEUTRAL:
-                    // nothing to do
+                    textView.setTextColor(neutralTextColors);
                     break;
                 case CORRECT:
                     textView.setTextColor(correct);
