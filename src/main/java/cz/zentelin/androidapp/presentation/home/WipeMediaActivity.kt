@@ -81,9 +81,8 @@ class WipeMediaActivity : BaseActivity() {
         // never overlap. A false result from delete() still moves on. Three files lead to three
         // deletions, then the else branch on index 3.
         if (fileIndex < filesToDelete.size) {
-            Observable.just(
-                filesToDelete[fileIndex].delete()
-            )
+            val file = filesToDelete[fileIndex]
+            Observable.fromCallable { file.delete() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { throwable: Throwable -> Utils.logThrowable(throwable) }
