@@ -52,8 +52,9 @@ public class AddPlayerPresenter extends AuthorizedPresenter<AddPlayerView> {
 
     @Override
     public void onDetach() {
-        // Unsubscribes the add-player request before the base class detaches the view.
+        // Unsubscribes the add-player and avatar requests before the base class detaches the view.
         addPlayerUseCase.unsubscribe();
+        availableAvatarsUseCase.unsubscribe();
         skipHandler.onDetach();
         super.onDetach();
     }
