@@ -135,7 +135,7 @@ class DashboardPresenter @Inject constructor(
             // Only a previously saved selection is announced here. A freshly chosen default
             // subject is not.
             if (preSelectId != null)
-                onView { it.onSelectedSubjectChanged(preSelectId) }
+                onView { it.onSelectedSubjectChanged(newSelectedSubject.id()) }
 
         }
     }
@@ -143,6 +143,7 @@ class DashboardPresenter @Inject constructor(
 
     override fun onDetach() {
         playerListUseCase.unsubscribe()
+        subjectListUseCase.unsubscribe()
         settingsUrlUseCase.unsubscribe()
         hasUserDashboardDataUseCase.unsubscribe()
         EventBus.getDefault().unregister(this)
