@@ -26,6 +26,7 @@ import cz.zentelin.androidapp.presentation.common.UIUtils;
 import cz.zentelin.androidapp.presentation.exercise.decor.ExerciseDecorActivity;
 import cz.zentelin.androidapp.presentation.home.playlist.CloudViewsAnimHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -159,12 +160,12 @@ public class LibraryActivity extends BaseActivity implements LibraryView, Librar
 
     @Override
     public void showLibrary(List<LibraryItemViewModel> libraryItems) {
-        // A null or empty list only reveals the hint, and the adapter keeps whatever it showed
-        // before.
+        // A null or empty list clears the adapter and reveals the hint.
         if (libraryItems != null && libraryItems.size() > 0) {
             libraryAdapter.updateData(libraryItems);
             emptyListHint.setVisibility(View.GONE);
         } else {
+            libraryAdapter.updateData(new ArrayList<>());
             emptyListHint.setVisibility(View.VISIBLE);
         }
     }
