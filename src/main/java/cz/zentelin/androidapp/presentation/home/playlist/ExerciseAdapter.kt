@@ -23,18 +23,7 @@ class ExerciseAdapter(private val listener: OnPlaylistItemClickListener) :
 
     private var storeViewModel = PlaylistItemViewModel.StoreViewModel(emptyList())
 
-    /**
-     * Returns a fresh copy of the current list on each read. submitList ignores a list instance it
-     * already holds, so edits must go to a copy.
-     */
-    private val items: MutableList<PlaylistItemViewModel>
-        get() {
-            val dataList = mutableListOf<PlaylistItemViewModel>()
-            (0 until itemCount).mapTo(dataList) {
-                getItem(it)
-            }
-            return dataList
-        }
+    private var latestList: List<PlaylistItemViewModel> = emptyList()
 
     internal fun hasSomeExercises(): Boolean {
         // An empty list has no exercises.
@@ -162,11 +151,11 @@ class ExerciseAdapter(private val listener: OnPlaylistItemClickListener) :
 
         // With an empty list, only the cached store row changes. It shows once updateData submits
         // a list.
-        if (itemCount != 0) {
+        if (latestList.isNotEmpty()) {
             // updateData always puts the store row last. Any other last item throws
             // IllegalStateException.
-            if (getItem(itemCount - 1) is PlaylistItemViewModel.StoreViewModel) {
-                updateItem(itemCount - 1, storeViewModel)
+            if (latestList.last() is PlaylistItemViewModel.StoreViewModel) {
+                updateItem(latestList.size - 1, storeViewModel)
             } else {
                 error("Last item in playlist should be StoreViewModel")
             }
@@ -175,7 +164,8 @@ class ExerciseAdapter(private val listener: OnPlaylistItemClickListener) :
 
     private fun updateItem(index: Int, updatedItem: PlaylistItemViewModel) {
         // Replaces one row in the copy. DiffUtil then redraws only the rows that changed.
-        val items = items.apply { set(index, updatedItem) }
+        val items = latestList.toMutableList().apply { set(index, updatedItem) }
+        latestList = items
         submitList(items)
     }
 
@@ -187,6 +177,7 @@ class ExerciseAdapter(private val listener: OnPlaylistItemClickListener) :
         val items = playlistItemList
                 .plus(PlaylistItemViewModel.LibraryViewModel)
                 .plus(storeViewModel)
+        latestList = items
         submitList(items)
     }
 
