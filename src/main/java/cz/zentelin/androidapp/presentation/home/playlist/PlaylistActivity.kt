@@ -105,7 +105,7 @@ class PlaylistActivity : BaseActivity(),
         findViewById<ProgressBar>(R.id.progress_bar_circular).indeterminateDrawable.
             setColorFilter(
                 ResourcesCompat.getColor(resources, android.R.color.white, null),
-                android.graphics.PorterDuff.Mode.MULTIPLY
+                android.graphics.PorterDuff.Mode.SRC_IN
         )
 
         // SRC_IN with white recolours the progress drawable white while keeping its alpha.
