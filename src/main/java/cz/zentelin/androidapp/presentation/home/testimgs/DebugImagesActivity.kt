@@ -60,7 +60,7 @@ class DebugImagesActivity : AppCompatActivity() {
             val parts = it.split("\\.".toRegex()).dropLastWhile { s -> s.isEmpty() }.toTypedArray()
             // Exactly one dot is allowed, so names with extra dots are skipped. Only svg and png
             // extensions count.
-            if (parts.size == 2 && parts[0].startsWith("subject-$subjectId") && (parts[1] == "svg" || parts[1] == "png")) {
+            if (parts.size == 2 && parts[0].startsWith("subject-$subjectId-") && (parts[1] == "svg" || parts[1] == "png")) {
                 val tmp = parts[0].split("-".toRegex()).dropLastWhile { it2 -> it2.isEmpty() }.toTypedArray()
                 // Names are read as subject-<id>-…-<textObject>: "subject-3-to-17" gives subject 3
                 // and text object 17. Indexes 1 and 3 must exist.
@@ -105,18 +105,19 @@ class DebugImagesActivity : AppCompatActivity() {
         }
 
         try {
-            val mImg = FileInputStream(mediaFile)
+            FileInputStream(mediaFile).use { mImg ->
 
-            // A single player is reused. Resetting is required before a new data source can be set
-            // on a player that already played.
-            cleanMediaPlayer()
-            mediaPlayer?.setDataSource(mImg.fd)
-            mediaPlayer?.prepare()
-            mediaPlayer?.start()
-            mediaPlayer?.setOnCompletionListener { mp: MediaPlayer? -> onCompletionListener.onCompletion(mp) }
-            // Closing the stream after setDataSource is allowed because the player no longer needs
-            // the caller's descriptor.
-            mImg.close()
+                // A single player is reused. Resetting is required before a new data source can be set
+                // on a player that already played.
+                cleanMediaPlayer()
+                mediaPlayer?.setDataSource(mImg.fd)
+                mediaPlayer?.prepare()
+                mediaPlayer?.start()
+                mediaPlayer?.setOnCompletionListener { mp: MediaPlayer? -> onCompletionListener.onCompletion(mp) }
+                // Closing the stream after setDataSource is allowed because the player no longer needs
+                // the caller's descriptor.
+                mImg.close()
+            }
         } catch (e: IOException) {
             // The listener is notified before rethrowing, so callers see completion even when
             // playback fails.
