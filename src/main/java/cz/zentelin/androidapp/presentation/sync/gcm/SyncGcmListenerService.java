@@ -121,8 +121,11 @@ public class SyncGcmListenerService extends FirebaseMessagingService {
     }
 
     private void handleSyncNotification(Map<String, String> msgData, String msgType) {
-        // A null type throws NullPointerException from the string switch. Unknown types reach
+        // A null type is ignored. Unknown types reach
         // default and are ignored.
+        if (msgType == null) {
+            return;
+        }
         switch (msgType) {
             case USER_DASHBOARD: {
                 Log.d(TAG, "USER_DASHBOARD");
