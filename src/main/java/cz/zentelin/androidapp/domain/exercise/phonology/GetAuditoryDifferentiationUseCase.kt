@@ -42,12 +42,12 @@ class GetAuditoryDifferentiationUseCase {
 
         /**
          * repeat() cycles the list, shuffled once, so count may exceed its size and items recur in
-         * the same order. limit(count) ends the stream, which needs at least one object with
-         * exactly two children to get there.
+         * the same order. limit(count) ends the stream; without an object with exactly two
+         * children the list is passed once, giving an empty result.
          */
         Observable
                 .from(exerciseData.shuffled())
-                .repeat()
+                .repeat(if (exerciseData.any { it.childObjects()?.size == 2 }) Long.MAX_VALUE else 1L)
                 .filter { textObject -> textObject.childObjects()!!.size == 2 }
                 .map { textObject ->  createTask(textObject, optionsString) }
                 .limit(count)
