@@ -16,6 +16,7 @@ import org.junit.Test;
 import cz.zentelin.androidapp.R;
 import cz.zentelin.androidapp.domain.exercise.ExerciseComponent;
 import cz.zentelin.androidapp.presentation.exercise.ExerciseTest;
+import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.BeeProgressBar;
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioCardView;
 import cz.zentelin.androidapp.presentation.exercise.result.ExerciseResultActivity;
 import cz.zentelin.stubserver.StubServer;
@@ -46,6 +47,7 @@ public class MissingWordsTest extends ExerciseTest {
             }
         }
         assertTrue(gaps.size() > 1);
+        BeeProgressBar progress = screen().findViewById(R.id.message_text);
 
         for (int g = 0; g < gaps.size(); g++) {
             FrameLayout gap = gaps.get(g);
@@ -61,6 +63,8 @@ public class MissingWordsTest extends ExerciseTest {
             ContentRadioCardView right = option(answers, word, true);
             click(right);
             assertTrue(PRAISES.contains(stateMessage()));
+            // each filled gap moves the bar on, the last one to the end
+            assertEquals((g + 1) * 100 / gaps.size(), Math.round(progress.getProgress() * 100));
             assertEquals(ContentRadioCardView.RADIO_STATE_POSITIVE, right.getRadioState());
             assertEquals(View.VISIBLE, gap.getChildAt(0).getVisibility());
             assertEquals(word, ((TextView) gap.getChildAt(0)).getText().toString());
