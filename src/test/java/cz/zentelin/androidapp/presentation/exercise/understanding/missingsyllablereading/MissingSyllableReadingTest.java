@@ -29,7 +29,7 @@ public class MissingSyllableReadingTest extends ExerciseTest {
         startExercise(ExerciseComponent.TEXT_WITH_MISSING_SYLLABLES);
         ViewGroup text = fragment().getView().findViewById(R.id.flow_layout);
 
-        // "Má-*ma va-ří o-*běd a tá-*ta čte no-vi-ny. E-*ma ma-lu-*je slu-níč-ko." by "Doma"
+        // "Má-*ma va-ří o-*běd a tá-*ta čte no-vi-ny. E-*ma ma-lu-*je slu-*níč-ko." by "Doma"
         List<String> words = new ArrayList<>();
         List<TextView> hidden = new ArrayList<>();
         for (int i = 0; i < text.getChildCount(); i++) {
@@ -39,13 +39,14 @@ public class MissingSyllableReadingTest extends ExerciseTest {
             } else {
                 TextView shown = word.findViewById(R.id.non_missing_text);
                 TextView missing = word.findViewById(R.id.missing_text);
-                words.add(shown.getText() + "[" + missing.getText().toString().trim() + "]");
+                TextView rest = (TextView) ((ViewGroup) word).getChildAt(2);
+                words.add(shown.getText() + "[" + missing.getText().toString().trim() + "]" + rest.getText().toString().trim());
                 assertEquals(0f, missing.getAlpha(), 0f);
                 hidden.add(missing);
             }
         }
         assertEquals(List.of("Má[ma]", "vaří", "o[běd]", "a", "tá[ta]", "čte", "noviny.", "E[ma]", "malu[je]",
-                "sluníčko.", "Doma"), words);
+                "slu[níč]ko.", "Doma"), words);
 
         // the syllable shows for a while after a tap, as with the device's animations on and frames at their own pace
         animations(true);
