@@ -48,6 +48,8 @@ public class NetsTest extends ExerciseTest {
         waitUntil("the countdown", () -> timer.getVisibility() == View.VISIBLE && timer.getText().toString().equals("10"));
 
         waitUntil("the first question", () -> questions.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, questions.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, questions.getChildAt(1).getVisibility());
         assertEquals(View.GONE, net.getVisibility());
         answer(questions, remembered, false);
         answer(questions, remembered, true);
