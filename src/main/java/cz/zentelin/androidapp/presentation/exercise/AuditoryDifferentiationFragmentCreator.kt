@@ -9,8 +9,8 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.auditorydifferenti
  */
 internal object AuditoryDifferentiationFragmentCreator: ((ExerciseData, Long) -> ExerciseFragment) {
     /**
-     * Both arguments keep their order; swapping ed and ep would not compile, since their types
+     * Both arguments keep their order; swapping exerciseData and playerId would not compile, since their types
      * differ.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = AuditoryDifferentiationFragment.newInstance(ed,ep)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = AuditoryDifferentiationFragment.newInstance(exerciseData, playerId)
 }

@@ -12,5 +12,5 @@ internal object DeterminingFirstLastFragmentCreator : ((ExerciseData, Long) -> E
      * Matches the (ExerciseData, Long) -> ExerciseFragment type, so it can be stored and called
      * like a plain function.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = DeterminingFirstLastFragment.newInstance(ed, ep)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = DeterminingFirstLastFragment.newInstance(exerciseData, playerId)
 }

@@ -4,11 +4,11 @@ import cz.zentelin.androidapp.data.model.ExerciseData
 import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
 import cz.zentelin.androidapp.presentation.exercise.writing.dictation.DictationFragment
 
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor23 :
+internal object DictationFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
     /**
-     * No validation happens here; exerciseData and progressItemId are forwarded as given to
+     * No validation happens here; exerciseData and playerId are forwarded as given to
      * DictationFragment.newInstance.
      */
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = DictationFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = DictationFragment.newInstance(exerciseData, playerId)
 }

@@ -19,10 +19,10 @@ object ExerciseComponentToFragmentMatcher {
 
     /**
      * Returns a reference to a creator function instead of a fragment, so the caller supplies the
-     * exercise data and sheet id later. Each reference must match (ExerciseData, Long) ->
+     * exercise data and player id later. Each reference must match (ExerciseData, Long) ->
      * ExerciseFragment.
      */
-    fun getExerciseFragmentCreatorFor(exerciseComponent: ExerciseComponent): (exerciseData: ExerciseData, sheetId: Long) -> ExerciseFragment {
+    fun getExerciseFragmentCreatorFor(exerciseComponent: ExerciseComponent): (exerciseData: ExerciseData, playerId: Long) -> ExerciseFragment {
         val supportLevel = getExerciseSupportLevelFor(exerciseComponent)
         // Only STABLE components get past this check. WEB_VIEW_SUPPORT counts as enabled in
         // isExerciseEnabled but still fails here with IllegalArgumentException, so callers must
@@ -162,105 +162,105 @@ object ExerciseComponentToFragmentMatcher {
             else -> null
         }
 
-    private fun readingTechniqueCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        OrdinaryReadingFragmentCreator(exerciseData, sheetId)
+    private fun readingTechniqueCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        OrdinaryReadingFragmentCreator(exerciseData, playerId)
 
-    private fun letterOrSyllableOmittingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        GradualSkippingFragmentCreator(exerciseData, sheetId)
+    private fun letterOrSyllableOmittingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        GradualSkippingFragmentCreator(exerciseData, playerId)
 
-    private fun fixationFigureCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor2(exerciseData, sheetId)
+    private fun fixationFigureCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        FixPatternReadingFragmentCreator(exerciseData, playerId)
 
-    private fun flyingLettersCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor3(exerciseData, sheetId)
+    private fun flyingLettersCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        GeneticReadingFragmentCreator(exerciseData, playerId)
 
-    private fun displayerCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        InsertAndReadFragment.newInstance(exerciseData, sheetId)
+    private fun displayerCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        InsertAndReadFragment.newInstance(exerciseData, playerId)
 
-    private fun fastNamingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        NamingOnRowFragment.newInstance(exerciseData, sheetId)
+    private fun fastNamingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        NamingOnRowFragment.newInstance(exerciseData, playerId)
 
-    private fun paintedReadingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        PictureReadingFragment.newInstance(exerciseData, sheetId)
+    private fun paintedReadingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        PictureReadingFragment.newInstance(exerciseData, playerId)
 
-    private fun rhymingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        RhymesFragment.newInstance(exerciseData, sheetId)
+    private fun rhymingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        RhymesFragment.newInstance(exerciseData, playerId)
 
-    private fun lotoCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        LotoFragment.newInstance(exerciseData, sheetId)
+    private fun lotoCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        LotoFragment.newInstance(exerciseData, playerId)
 
-    private fun wordAnalyseLetterCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        FillingLettersFromSelectionFragment.newInstance(exerciseData, sheetId, FillingLettersFromSelectionFragment.CONTENT_WORD_ANALYSIS)
+    private fun wordAnalyseLetterCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        FillingLettersFromSelectionFragment.newInstance(exerciseData, playerId, FillingLettersFromSelectionFragment.CONTENT_WORD_ANALYSIS)
 
-    private fun hearingSynthesisCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        FillingLettersFromSelectionFragmentCreator(exerciseData, sheetId)
+    private fun hearingSynthesisCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        FillingLettersFromSelectionFragmentCreator(exerciseData, playerId)
 
-    private fun selectFirstLastItemCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        DeterminingFirstLastFragmentCreator(exerciseData, sheetId)
+    private fun selectFirstLastItemCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        DeterminingFirstLastFragmentCreator(exerciseData, playerId)
 
-    private fun hearingDifferentiationCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        AuditoryDifferentiationFragmentCreator(exerciseData, sheetId)
+    private fun hearingDifferentiationCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        AuditoryDifferentiationFragmentCreator(exerciseData, playerId)
 
-    private fun schemeMatchingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        WordToSchemaFragmentCreator(exerciseData, sheetId)
+    private fun schemeMatchingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        WordToSchemaFragmentCreator(exerciseData, playerId)
 
-    private fun worldAnalyseSyllableCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        WordAnalysisFragmentCreator(exerciseData, sheetId)
+    private fun worldAnalyseSyllableCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        WordAnalysisFragmentCreator(exerciseData, playerId)
 
-    private fun shootingRangeCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ShootingRangeFragmentCreator(exerciseData, sheetId)
+    private fun shootingRangeCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        ShootingRangeFragmentCreator(exerciseData, playerId)
 
-    private fun triplesSortingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        TupleSortingFragmentCreator(exerciseData, sheetId)
+    private fun triplesSortingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        TupleSortingFragmentCreator(exerciseData, playerId)
 
-    private fun pexesoCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor18(exerciseData, sheetId)
+    private fun pexesoCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        PexesoFragmentCreator(exerciseData, playerId)
 
-    private fun assimilationCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor19(exerciseData, sheetId)
+    private fun assimilationCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        AssimilationFragmentCreator(exerciseData, playerId)
 
-    private fun diacriticsVariationsCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor20(exerciseData, sheetId)
+    private fun diacriticsVariationsCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        CorrectingLettersFragmentCreator(exerciseData, playerId)
 
-    private fun missingLetterCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor21(exerciseData, sheetId)
+    private fun missingLetterCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        MissingLetterFragmentCreator(exerciseData, playerId)
 
-    private fun missingSubstringCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor22(exerciseData, sheetId)
+    private fun missingSubstringCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        MissingSubstringFragmentCreator(exerciseData, playerId)
 
-    private fun dictationCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor23(exerciseData, sheetId)
+    private fun dictationCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        DictationFragmentCreator(exerciseData, playerId)
 
-    private fun splitTheSentenceCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor24(exerciseData, sheetId)
+    private fun splitTheSentenceCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        SpacesFragmentCreator(exerciseData, playerId)
 
-    private fun triplesCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor25(exerciseData, sheetId)
+    private fun triplesCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        TripletFragmentCreator(exerciseData, playerId)
 
-    private fun pairsSortingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor26(exerciseData, sheetId)
+    private fun pairsSortingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        PairsSortingFragmentCreator(exerciseData, playerId)
 
-    private fun netsCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor27(exerciseData, sheetId)
+    private fun netsCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        MemoryFragmentCreator(exerciseData, playerId)
 
-    private fun substitutionsCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor28(exerciseData, sheetId)
+    private fun substitutionsCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        LanguageSensitivityFragmentCreator(exerciseData, playerId)
 
-    private fun substitutionsWritingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor29(exerciseData, sheetId)
+    private fun substitutionsWritingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        UsingAdjectivesFragmentCreator(exerciseData, playerId)
 
-    private fun readingComprehensionCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor30(exerciseData, sheetId)
+    private fun readingComprehensionCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        UnderstandingFragmentCreator(exerciseData, playerId)
 
-    private fun textWithMissingSyllablesCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor31(exerciseData, sheetId)
+    private fun textWithMissingSyllablesCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        MissingSyllableReadingFragmentCreator(exerciseData, playerId)
 
-    private fun fillingWordsIntoTextCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor32(exerciseData, sheetId)
+    private fun fillingWordsIntoTextCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        MissingWordsFragmentCreator(exerciseData, playerId)
 
-    private fun crossingOutWordsFromTextCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        RedundantWordsFragment.newInstance(exerciseData, sheetId)
+    private fun crossingOutWordsFromTextCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        RedundantWordsFragment.newInstance(exerciseData, playerId)
 
-    private fun sentenceOrderingCreator(exerciseData: ExerciseData, sheetId: Long): ExerciseFragment =
-        SentenceOrderingFragment.newInstance(exerciseData, sheetId)
+    private fun sentenceOrderingCreator(exerciseData: ExerciseData, playerId: Long): ExerciseFragment =
+        SentenceOrderingFragment.newInstance(exerciseData, playerId)
 }

@@ -13,5 +13,5 @@ internal object FillingLettersFromSelectionFragmentCreator : ((ExerciseData, Lon
      * The third newInstance argument is fixed at 1, so every fragment this creator builds shares
      * it.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = FillingLettersFromSelectionFragment.newInstance(ed, ep, 1)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = FillingLettersFromSelectionFragment.newInstance(exerciseData, playerId, 1)
 }

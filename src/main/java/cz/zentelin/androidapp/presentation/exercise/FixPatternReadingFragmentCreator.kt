@@ -8,7 +8,7 @@ import cz.zentelin.androidapp.presentation.exercise.reading.fixpattern.FixPatter
  * Implemented as a Function2 object so callers can store the creator and invoke it later with any
  * data.
  */
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor2 :
+internal object FixPatternReadingFragmentCreator :
     Function2<ExerciseData, Long, ExerciseFragment> {
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = FixPatternReadingFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = FixPatternReadingFragment.newInstance(exerciseData, playerId)
 }

@@ -8,7 +8,7 @@ import cz.zentelin.androidapp.presentation.exercise.reading.genetic.GeneticReadi
  * Holds no state of its own; each invoke delegates straight to GeneticReadingFragment.newInstance
  * with both arguments.
  */
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor3 :
+internal object GeneticReadingFragmentCreator :
     Function2<ExerciseData, Long, ExerciseFragment> {
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = GeneticReadingFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = GeneticReadingFragment.newInstance(exerciseData, playerId)
 }

@@ -10,7 +10,7 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.gradualskipping.Gr
 internal object GradualSkippingFragmentCreator: ((ExerciseData, Long) -> ExerciseFragment) {
     /**
      * Because the object is the function itself, callers can write
-     * GradualSkippingFragmentCreator(ed, ep) directly.
+     * GradualSkippingFragmentCreator(exerciseData, playerId) directly.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = GradualSkippingFragment.newInstance(ed, ep)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = GradualSkippingFragment.newInstance(exerciseData, playerId)
 }

@@ -8,7 +8,7 @@ import cz.zentelin.androidapp.presentation.exercise.literacy.languagesensitivity
  * Implements Function2 directly, so it fits wherever an (ExerciseData, Long) -> ExerciseFragment
  * function is expected.
  */
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor28 :
+internal object LanguageSensitivityFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = LanguageSensitivityFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = LanguageSensitivityFragment.newInstance(exerciseData, playerId)
 }

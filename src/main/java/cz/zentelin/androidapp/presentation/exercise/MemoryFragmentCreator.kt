@@ -4,11 +4,11 @@ import cz.zentelin.androidapp.data.model.ExerciseData
 import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
 import cz.zentelin.androidapp.presentation.exercise.literacy.memory.MemoryFragment
 
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor27 :
+internal object MemoryFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
     /**
      * Forwards both arguments unchanged; this object checks neither exerciseData nor
-     * progressItemId before MemoryFragment.newInstance receives them.
+     * playerId before MemoryFragment.newInstance receives them.
      */
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = MemoryFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = MemoryFragment.newInstance(exerciseData, playerId)
 }

@@ -8,7 +8,7 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.fillingmissingpart
  * Stateless object: the same instance may be reused for any number of calls without side effects
  * here.
  */
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor21 :
+internal object MissingLetterFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = MissingLetterFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = MissingLetterFragment.newInstance(exerciseData, playerId)
 }

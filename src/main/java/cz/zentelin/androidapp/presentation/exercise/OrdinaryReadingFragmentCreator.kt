@@ -9,8 +9,8 @@ import cz.zentelin.androidapp.presentation.exercise.reading.ordinary.OrdinaryRea
  */
 internal object OrdinaryReadingFragmentCreator: ((ExerciseData, Long) -> ExerciseFragment) {
     /**
-     * Stateless singleton, so one instance serves every call; ed and ep go to newInstance
+     * Stateless singleton, so one instance serves every call; exerciseData and playerId go to newInstance
      * unchanged.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = OrdinaryReadingFragment.newInstance(ed, ep)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = OrdinaryReadingFragment.newInstance(exerciseData, playerId)
 }

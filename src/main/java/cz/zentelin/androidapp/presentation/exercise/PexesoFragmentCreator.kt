@@ -8,7 +8,7 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.pexeso.PexesoFragm
  * Holds no state, so this single shared object can serve every call; arguments go to
  * PexesoFragment unchanged.
  */
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor18 :
+internal object PexesoFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = PexesoFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = PexesoFragment.newInstance(exerciseData, playerId)
 }

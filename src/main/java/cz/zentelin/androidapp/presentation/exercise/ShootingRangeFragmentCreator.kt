@@ -11,5 +11,5 @@ internal object ShootingRangeFragmentCreator: ((ExerciseData, Long) -> ExerciseF
     /**
      * No validation happens here; any ExerciseData and Long given go straight to newInstance.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = ShootingRangeFragment.newInstance(ed, ep)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = ShootingRangeFragment.newInstance(exerciseData, playerId)
 }

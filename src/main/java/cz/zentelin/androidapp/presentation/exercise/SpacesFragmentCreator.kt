@@ -8,7 +8,7 @@ import cz.zentelin.androidapp.presentation.exercise.writing.spaces.SpacesFragmen
  * Singleton with no fields, so sharing it between callers carries nothing over from one call to
  * the next.
  */
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor24 :
+internal object SpacesFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = SpacesFragment.newInstance(exerciseData, progressItemId)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = SpacesFragment.newInstance(exerciseData, playerId)
 }

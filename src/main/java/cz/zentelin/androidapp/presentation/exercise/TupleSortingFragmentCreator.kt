@@ -9,7 +9,7 @@ import cz.zentelin.androidapp.presentation.exercise.literacy.tuplesorting.TupleS
  */
 internal object TupleSortingFragmentCreator : ((ExerciseData, Long) -> ExerciseFragment) {
     /**
-     * The third argument is fixed at 2 for every fragment built here; only ed and ep vary.
+     * The third argument is fixed at 2 for every fragment built here; only exerciseData and playerId vary.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = TupleSortingFragment.newInstance(ed, ep, 2)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = TupleSortingFragment.newInstance(exerciseData, playerId, 2)
 }

@@ -8,8 +8,8 @@ import cz.zentelin.androidapp.presentation.exercise.understanding.understanging.
  * The third argument is fixed, so changing that literal changes what every call passes to
  * UnderstandingFragment.newInstance.
  */
-internal object ExerciseComponentToFragmentMatcherGetExerciseFragmentCreatorFor30 :
+internal object UnderstandingFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
     // 2 selects the multiple-articles mode
-    override fun invoke(exerciseData: ExerciseData, progressItemId: Long): ExerciseFragment = UnderstandingFragment.newInstance(exerciseData, progressItemId, 2)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = UnderstandingFragment.newInstance(exerciseData, playerId, 2)
 }

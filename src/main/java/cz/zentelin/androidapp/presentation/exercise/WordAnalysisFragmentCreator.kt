@@ -10,9 +10,9 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.wordanalysis.WordA
 internal object WordAnalysisFragmentCreator : ((ExerciseData, Long) -> ExerciseFragment) {
 
     /**
-     * ed and ep reach WordAnalysisFragment.newInstance untouched; this creator adds no checks or
+     * exerciseData and playerId reach WordAnalysisFragment.newInstance untouched; this creator adds no checks or
      * defaults.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = WordAnalysisFragment.newInstance(ed, ep)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = WordAnalysisFragment.newInstance(exerciseData, playerId)
 
 }

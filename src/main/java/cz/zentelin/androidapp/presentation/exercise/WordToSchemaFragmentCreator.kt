@@ -9,7 +9,7 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.wordtoschemafragme
  */
 internal object WordToSchemaFragmentCreator : ((ExerciseData, Long) -> ExerciseFragment) {
     /**
-     * The object holds no state, so the result depends only on ed, ep and newInstance.
+     * The object holds no state, so the result depends only on exerciseData, playerId and newInstance.
      */
-    override fun invoke(ed: ExerciseData, ep: Long): ExerciseFragment = WordToSchemaFragment.newInstance(ed, ep)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = WordToSchemaFragment.newInstance(exerciseData, playerId)
 }
