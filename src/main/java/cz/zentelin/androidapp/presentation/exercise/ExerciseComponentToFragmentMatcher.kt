@@ -146,8 +146,7 @@ object ExerciseComponentToFragmentMatcher {
     /**
      * Maps an exercise component name to a fragment creator. Names match exactly and are
      * case-sensitive, and any unlisted name gives null, so callers must handle that. Returning a
-     * lambda means no fragment is built until the creator is invoked. FillingLettersFromSelection
-     * alone passes a third argument, always 2.
+     * lambda means no fragment is built until the creator is invoked.
      */
     fun getExerciseFragmentCreatorFor(component: String): ((ExerciseData, Long) -> ExerciseFragment)? =
         when (component) {
@@ -156,7 +155,7 @@ object ExerciseComponentToFragmentMatcher {
             "PictureReading" -> { ed, pid -> PictureReadingFragment.newInstance(ed, pid) }
             "Rhymes" -> { ed, pid -> RhymesFragment.newInstance(ed, pid) }
             "Loto" -> { ed, pid -> LotoFragment.newInstance(ed, pid) }
-            "FillingLettersFromSelection" -> { ed, pid -> FillingLettersFromSelectionFragment.newInstance(ed, pid, 2) }
+            "FillingLettersFromSelection" -> { ed, pid -> FillingLettersFromSelectionFragment.newInstance(ed, pid, FillingLettersFromSelectionFragment.CONTENT_WORD_ANALYSIS) }
             "RedundantWords" -> { ed, pid -> RedundantWordsFragment.newInstance(ed, pid) }
             "SentenceOrdering" -> { ed, pid -> SentenceOrderingFragment.newInstance(ed, pid) }
             else -> null

@@ -9,9 +9,5 @@ import cz.zentelin.androidapp.presentation.exercise.phonology.acousticalsynthesi
  */
 internal object FillingLettersFromSelectionFragmentCreator : ((ExerciseData, Long) -> ExerciseFragment) {
 
-    /**
-     * The third newInstance argument is fixed at 1, so every fragment this creator builds shares
-     * it.
-     */
-    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = FillingLettersFromSelectionFragment.newInstance(exerciseData, playerId, 1)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = FillingLettersFromSelectionFragment.newInstance(exerciseData, playerId, FillingLettersFromSelectionFragment.CONTENT_ACOUSTICAL_SYNTHESIS)
 }

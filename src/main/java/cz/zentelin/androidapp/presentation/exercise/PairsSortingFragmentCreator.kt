@@ -6,9 +6,5 @@ import cz.zentelin.androidapp.presentation.exercise.literacy.tuplesorting.TupleS
 
 internal object PairsSortingFragmentCreator :
         Function2<ExerciseData, Long, ExerciseFragment> {
-    /**
-     * Unlike most creators here, this passes a third argument fixed at 1;
-     * TupleSortingFragment.newInstance defines its meaning.
-     */
-    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = TupleSortingFragment.newInstance(exerciseData, playerId, 1)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = TupleSortingFragment.newInstance(exerciseData, playerId, TupleSortingFragment.PAIRS)
 }

@@ -8,8 +8,5 @@ import cz.zentelin.androidapp.presentation.exercise.literacy.tuplesorting.TupleS
  * Pass arguments to TupleSortingFragment
  */
 internal object TupleSortingFragmentCreator : ((ExerciseData, Long) -> ExerciseFragment) {
-    /**
-     * The third argument is fixed at 2 for every fragment built here; only exerciseData and playerId vary.
-     */
-    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = TupleSortingFragment.newInstance(exerciseData, playerId, 2)
+    override fun invoke(exerciseData: ExerciseData, playerId: Long): ExerciseFragment = TupleSortingFragment.newInstance(exerciseData, playerId, TupleSortingFragment.TRIPLETS)
 }
