@@ -533,8 +533,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
         // Once the prompt finishes, the presenter is told first and then the settings drawer
         // opens.
         builder.setPromptStateChangeListener { _, state ->
-            // 4: the prompt has finished
-            if (state == 4) {
+            if (state == MaterialTapTargetPrompt.STATE_FINISHED) {
                 presenter.onOpenSettingsPromptCompleted()
                 val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
                 drawer.openDrawer(GravityCompat.END)

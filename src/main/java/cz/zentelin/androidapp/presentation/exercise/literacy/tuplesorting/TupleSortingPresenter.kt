@@ -22,8 +22,8 @@ class TupleSortingPresenter @Inject constructor(
         playerRepository: PlayerRepository
 ) : StepExercisePresenter<TupleSortingTaskPage, TupleSortingView>(getGlobalSettings, playerRepository) {
 
-    // 1: two text columns, otherwise three columns (sound, image, text)
-    var contentType: Int = 1
+    // PAIRS: two text columns, otherwise three columns (sound, image, text)
+    var contentType: Int = TupleSortingFragment.PAIRS
 
     /**
      * The column count is passed in so the loaded tuples match the layout for contentType.
@@ -34,7 +34,7 @@ class TupleSortingPresenter @Inject constructor(
     }
 
     private fun getColumnCount(): Int =
-            if (contentType == 1) 2 else 3
+            if (contentType == TupleSortingFragment.PAIRS) 2 else 3
 
     override fun onTaskListLoaded(taskList: List<TupleSortingTaskPage>) {
         super.onTaskListLoaded(taskList)
@@ -57,7 +57,7 @@ class TupleSortingPresenter @Inject constructor(
 
     private fun showContinueBtnIfNeeded() {
         // Only the two-text mode evaluates through the continue button.
-        if (contentType == 1) {
+        if (contentType == TupleSortingFragment.PAIRS) {
             view?.let {
                 setContinueBtnTextEvaluate()
                 it.showContinueBtn()
@@ -106,7 +106,7 @@ class TupleSortingPresenter @Inject constructor(
         }
 
         when (contentType) {
-            2 -> {
+            TupleSortingFragment.TRIPLETS -> {
                 // every correct row adds to the progress; the next task comes once all rows are correct
                 if (rowCorrectnessStatuses.any { it }) {
                     view?.let { taskView ->
@@ -132,7 +132,7 @@ class TupleSortingPresenter @Inject constructor(
                 }
             }
 
-            1 -> {
+            TupleSortingFragment.PAIRS -> {
                 view?.let { taskView ->
                     taskView.hideContinueBtn()
                     taskView.showEvaluation(rowCorrectnessStatuses)

@@ -109,8 +109,8 @@ class FillingLettersFromSelectionPresenter @Inject constructor(
 
     @JvmOverloads
     fun playAudio(afterSound: Action0 = Action0 { }) {
-        // Content type 1 plays the letters one by one, anything else plays the whole text
-        if (contentType == 1) {
+        // Acoustical synthesis plays the letters one by one, anything else plays the whole text
+        if (contentType == FillingLettersFromSelectionFragment.CONTENT_ACOUSTICAL_SYNTHESIS) {
             playLettersAudio(afterSound)
         } else {
             onView {

@@ -29,13 +29,13 @@ class GradualSkippingFragment: ExerciseFragment(), GradualSkippingView {
     @Inject
     lateinit var presenter: GradualSkippingPresenter
 
-    // Syllable exercises use split mode 2, all others split mode 1
+    // Syllable exercises split by syllable, all others by letter
     private val splitMode: Int get() {
-        // A null item type is not "syllable", so it gets split mode 1.
+        // A null item type is not "syllable", so it is split by letter.
         return if ("syllable" == presenter.exerciseSettings.item_type()) {
-            2
+            GradualTextView.SPLIT_MODE_SYLLABLE
         } else {
-            1
+            GradualTextView.SPLIT_MODE_LETTER
         }
     }
 
