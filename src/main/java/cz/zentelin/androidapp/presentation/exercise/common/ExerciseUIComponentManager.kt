@@ -301,7 +301,7 @@ class ExerciseUIComponentManager(
 
     fun getContentRadioCardView(context: Context?): ContentRadioView {
         val radio = ContentRadioCardView(context)
-        radio.setRadioState(0)
+        radio.setRadioState(ContentRadioView.RADIO_STATE_DEFAULT)
 
         registerContentRadioView(radio)
 
@@ -310,7 +310,7 @@ class ExerciseUIComponentManager(
 
     fun getContentRadioConnectedView(context: Context?): ContentRadioView {
         val radio = ContentRadioConnectedView(context)
-        radio.setRadioState(0)
+        radio.setRadioState(ContentRadioView.RADIO_STATE_DEFAULT)
 
         registerContentRadioView(radio)
 

@@ -66,7 +66,7 @@ public class SyllableLengthChoiceGroup extends LinearLayout {
 
     private ContentChoiceGroup createChoicePair(ExerciseUIComponentManager componentManager) {
         ContentChoiceGroup choiceGroup = new ContentChoiceGroup(getContext());
-        choiceGroup.setSelectMode(0);
+        choiceGroup.setSelectMode(ContentChoiceGroup.SELECT_MODE_SINGLE);
 
         ContentRadioView shortSyllableRadio = componentManager.getContentRadioConnectedView(getContext());
         shortSyllableRadio.setContentText(SHORT_SYLLABLE_SYMBOL);
@@ -142,8 +142,8 @@ public class SyllableLengthChoiceGroup extends LinearLayout {
             if (contentChoiceGroup.isEnabled()) {
                 contentChoiceGroup.applyToChoices((contentRadioView, position) -> {
                     // resets an incorrect state (3) back to unselected (0)
-                    if (contentRadioView.getRadioState() == 3) {
-                        contentRadioView.setRadioState(0);
+                    if (contentRadioView.getRadioState() == ContentRadioView.RADIO_STATE_NEGATIVE) {
+                        contentRadioView.setRadioState(ContentRadioView.RADIO_STATE_DEFAULT);
                     }
                 });
             }

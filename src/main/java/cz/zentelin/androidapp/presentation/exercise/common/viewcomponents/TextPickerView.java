@@ -202,11 +202,11 @@ public class TextPickerView extends LinearLayout {
 
     public void setGuessResult(boolean correct) {
         // radio states: 2 = correct, 3 = incorrect
-        applyToChoices(guessedLayout, (contentRadioView, position) -> contentRadioView.setRadioState(correct ? 2 : 3));
+        applyToChoices(guessedLayout, (contentRadioView, position) -> contentRadioView.setRadioState(correct ? ContentRadioView.RADIO_STATE_POSITIVE : ContentRadioView.RADIO_STATE_NEGATIVE));
     }
 
     public void hideGuessResult() {
-        applyToChoices(guessedLayout, (contentRadioView, position) -> contentRadioView.setRadioState(0));
+        applyToChoices(guessedLayout, (contentRadioView, position) -> contentRadioView.setRadioState(ContentRadioView.RADIO_STATE_DEFAULT));
     }
 
     /**

@@ -17,6 +17,7 @@ import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioCardView
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioView
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.WordPlaceholderView
+import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentChoiceGroup
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_language_sensitivity.view.*
 
@@ -106,7 +107,7 @@ class LanguageSensitivityFragment : ExerciseFragment(), LanguageSensitivityView 
         }
 
         view!!.choiceList.apply {
-            selectMode = 0
+            selectMode = ContentChoiceGroup.SELECT_MODE_SINGLE
             setOnChoiceSelectedListener { view ->
                 presenter.selectedChoice(view.tag as TextObject)
             }
@@ -120,7 +121,7 @@ class LanguageSensitivityFragment : ExerciseFragment(), LanguageSensitivityView 
             optionView.contentDrawableImageView.setOnClickListener {
                 // While radioState is 0, a tap on the image is passed on as a click on the card
                 // instead of playing audio.
-                if (optionView.radioState != 0) {
+                if (optionView.radioState != ContentRadioView.RADIO_STATE_DEFAULT) {
                     playAudio(option.id())
                 } else {
                     optionView.performClick()

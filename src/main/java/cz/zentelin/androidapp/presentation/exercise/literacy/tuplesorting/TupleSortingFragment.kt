@@ -21,6 +21,7 @@ import cz.zentelin.androidapp.presentation.ZentelinApplication
 import cz.zentelin.androidapp.presentation.common.getChildrenList
 import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioCardView
+import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioView
 import javax.inject.Inject
 
 class TupleSortingFragment : ExerciseFragment(), TupleSortingView {
@@ -141,8 +142,7 @@ class TupleSortingFragment : ExerciseFragment(), TupleSortingView {
         // still point at the original rows. PAIRS rows are marked; in TRIPLETS mode, only correct
         // rows fade out and wrong rows stay unmarked.
         correctnessStatuses.forEachIndexed { index, wasCorrect ->
-            // 2 = correct, 3 = wrong
-            val state = if (wasCorrect) 2 else 3
+            val state = if (wasCorrect) ContentRadioView.RADIO_STATE_POSITIVE else ContentRadioView.RADIO_STATE_NEGATIVE
             if (presenter.contentType == PAIRS) {
                 setRowState(index, state)
             } else if (wasCorrect) {
@@ -153,7 +153,7 @@ class TupleSortingFragment : ExerciseFragment(), TupleSortingView {
 
     override fun clearEvaluation() {
         // State 0 clears both the correct and wrong marks.
-        colLayouts.allColItems().forEach { it.setRadioState(0) }
+        colLayouts.allColItems().forEach { it.setRadioState(ContentRadioView.RADIO_STATE_DEFAULT) }
     }
 
     override fun onContinueClick() {
@@ -174,7 +174,7 @@ class TupleSortingFragment : ExerciseFragment(), TupleSortingView {
 
     private fun createContentRadioCardView(textObject: TextObject, itemType: ColumnItemType): ContentRadioCardView {
         return ContentRadioCardView(context).apply {
-            setRadioState(0)
+            setRadioState(ContentRadioView.RADIO_STATE_DEFAULT)
             tag = textObject
             setSmall(true)
             when (itemType) {

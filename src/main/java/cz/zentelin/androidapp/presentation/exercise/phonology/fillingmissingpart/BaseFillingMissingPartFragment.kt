@@ -96,7 +96,7 @@ abstract class BaseFillingMissingPartFragment<P : BaseFillingMissingPartPresente
     fun prepareAnswerList() {
         getAnswerGroups().forEach {
             it.removeAllViews()
-            it.setSelectMode(0)
+            it.setSelectMode(ContentChoiceGroup.SELECT_MODE_SINGLE)
             it.setOnChoiceSelectedListener { ch ->
                 presenter.onAnswer(ch.tag as MissingPartAnswerOption)
             }

@@ -61,9 +61,9 @@ public class ViewHelper {
             if (contentRadioCardView.getContentText().equals(selectedTextObject.text())) {
                 if (isCorrect) {
                     // A correct pick gets state 2 and a wrong one gets state 3.
-                    contentRadioCardView.setRadioState(2);
+                    contentRadioCardView.setRadioState(ContentRadioView.RADIO_STATE_POSITIVE);
                 } else {
-                    contentRadioCardView.setRadioState(3);
+                    contentRadioCardView.setRadioState(ContentRadioView.RADIO_STATE_NEGATIVE);
                 }
 
                 // Match mode leaves the text visibility unchanged.
@@ -89,7 +89,7 @@ public class ViewHelper {
         // The old choices are cleared first, so refilling replaces the previous round instead of
         // adding to it.
         choiceList.removeAllViews();
-        choiceList.setSelectMode(0);
+        choiceList.setSelectMode(ContentChoiceGroup.SELECT_MODE_SINGLE);
         for (TextObject obj : options) {
             ContentRadioView contentRadioCardView = componentManager.getContentRadioCardView(context);
             contentRadioCardView.setContentDrawable(ResourcesCompat.getDrawable(context.getResources(),

@@ -129,7 +129,7 @@ public class TripletFragment extends ExerciseFragment implements TripletView {
         wrongOptions.add(exercise.correctOption);
 
         pictureChoiceList.removeAllViews();
-        pictureChoiceList.setSelectMode(0);
+        pictureChoiceList.setSelectMode(ContentChoiceGroup.SELECT_MODE_SINGLE);
 
         // Each group is shuffled on its own, so the word order need not match the picture order.
         Collections.shuffle(wrongOptions);
@@ -150,7 +150,7 @@ public class TripletFragment extends ExerciseFragment implements TripletView {
         // The word group is built now but stays hidden and disabled until showTextOptions.
         textChoiceList.setVisibility(View.INVISIBLE);
         textChoiceList.removeAllViews();
-        textChoiceList.setSelectMode(0);
+        textChoiceList.setSelectMode(ContentChoiceGroup.SELECT_MODE_SINGLE);
 
         Collections.shuffle(wrongOptions);
         for (TextObject to : wrongOptions) {

@@ -130,7 +130,7 @@ class WordAnalysisFragment : ExerciseFragment(), WordAnalysisView {
         // Cleared first so a repeated showExercise replaces the old choices instead of adding to
         // them.
         choiceGroup.removeAllViews()
-        choiceGroup.setSelectMode(2)
+        choiceGroup.setSelectMode(ContentChoiceGroup.SELECT_MODE_MULTIPLE_RANGE_FROM_START)
         // Offers counts 1 through 9 only.
         for (i in 1..9) {
             val choice = componentManager.getContentRadioConnectedView(choiceGroup.context).apply {

@@ -17,6 +17,7 @@ import cz.zentelin.androidapp.presentation.ZentelinApplication
 import cz.zentelin.androidapp.presentation.common.UIUtils
 import cz.zentelin.androidapp.presentation.exercise.common.ExerciseFragment
 import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioCardView
+import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioView
 
 import javax.inject.Inject
 
@@ -125,7 +126,7 @@ class MissingWordsFragment : ExerciseFragment(), MissingWordsView {
                 it.setOnClickListener { view ->
                     val answerResult = presenter.onAnswer(anw)
                     // radio state 2 marks a correct answer, 3 an incorrect one
-                    (view as ContentRadioCardView).setRadioState(if (answerResult) 2 else 3)
+                    (view as ContentRadioCardView).setRadioState(if (answerResult) ContentRadioView.RADIO_STATE_POSITIVE else ContentRadioView.RADIO_STATE_NEGATIVE)
                     // Child 0 is the hidden word added in showExercise. It is revealed only on a
                     // correct answer.
                     selectedView!!.getChildAt(0).visibility = if (answerResult) View.VISIBLE else View.INVISIBLE

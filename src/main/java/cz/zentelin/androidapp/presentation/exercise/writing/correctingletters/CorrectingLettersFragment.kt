@@ -101,7 +101,7 @@ class CorrectingLettersFragment : ExerciseFragment(), CorrectingLettersView {
         isLetterLayoutDense = resolveIsLetterLayoutDense(example.exampleWords)
         for (word in example.exampleWords) {
             val wordFrame = ContentChoiceGroup(requireContext())
-            wordFrame.setSelectMode(3)
+            wordFrame.setSelectMode(ContentChoiceGroup.SELECT_MODE_NONE)
             wordFrame.tag = WORD_GROUP_TAG
 
             for (characterText in word.letters) {
@@ -122,7 +122,7 @@ class CorrectingLettersFragment : ExerciseFragment(), CorrectingLettersView {
                     // The presenter returns the replacement text for the tapped letter; the radio
                     // state is then reset to 0.
                     contentText = presenter.onChoiceSelected(contentText)
-                    setRadioState(0)
+                    setRadioState(ContentRadioView.RADIO_STATE_DEFAULT)
                 }
             }
 

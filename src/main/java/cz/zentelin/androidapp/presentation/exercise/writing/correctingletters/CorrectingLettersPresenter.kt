@@ -7,6 +7,7 @@ import cz.zentelin.androidapp.domain.exercise.GetGlobalSettingsUseCase
 import cz.zentelin.androidapp.domain.exercise.reading.GetTextStreamUseCase
 import cz.zentelin.androidapp.domain.home.PlayerRepository
 import cz.zentelin.androidapp.presentation.exercise.common.StepExercisePresenter
+import cz.zentelin.androidapp.presentation.exercise.common.viewcomponents.ContentRadioView
 import javax.inject.Inject
 import rx.Observer
 import rx.functions.Action0
@@ -84,15 +85,15 @@ class CorrectingLettersPresenter @Inject constructor(
             if (isSwitchable(originalLetter)) {
                 // Case is ignored, so a capital in the text matches a lowercase answer.
                 if (actualLetter.toLowerCase() == originalLetter.toLowerCase()) {
-                    resultStates.add(2)
+                    resultStates.add(ContentRadioView.RADIO_STATE_POSITIVE)
                 } else if (actualLetter.toLowerCase() != originalLetter.toLowerCase()) {
                     failed = true
-                    resultStates.add(3)
+                    resultStates.add(ContentRadioView.RADIO_STATE_NEGATIVE)
                 } else {
-                    resultStates.add(0)
+                    resultStates.add(ContentRadioView.RADIO_STATE_DEFAULT)
                 }
             } else {
-                resultStates.add(0)
+                resultStates.add(ContentRadioView.RADIO_STATE_DEFAULT)
             }
         }
 
