@@ -31,11 +31,11 @@ interface SoundDao {
     fun update(sound: SoundDbObject): Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(vararg images: SoundDbObject): Maybe<List<Long>>
+    fun insertAll(vararg sounds: SoundDbObject): Maybe<List<Long>>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateAll(vararg images: SoundDbObject): Single<Int>
+    fun updateAll(vararg sounds: SoundDbObject): Single<Int>
 
     @Delete
-    fun deleteAll(vararg images: SoundDbObject): Single<Int>
+    fun deleteAll(vararg sounds: SoundDbObject): Single<Int>
 }

@@ -133,13 +133,13 @@ public final class SoundDao_Impl implements SoundDao {
   // The whole batch shares one transaction, and a duplicate id replaces the stored row rather
   // than aborting the batch. The returned row ids follow the input order.
   @Override
-  public Maybe<List<Long>> insertAll(final SoundDbObject[] images) {
+  public Maybe<List<Long>> insertAll(final SoundDbObject[] sounds) {
     return Maybe.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfSoundDbObject.insertAndReturnIdsList(images);
+          List<Long> _result = __insertionAdapterOfSoundDbObject.insertAndReturnIdsList(sounds);
           db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -151,14 +151,14 @@ public final class SoundDao_Impl implements SoundDao {
 
   // Emits the number of rows removed. Unknown ids count as zero, and an empty array yields 0.
   @Override
-  public Single<Integer> deleteAll(final SoundDbObject[] images) {
+  public Single<Integer> deleteAll(final SoundDbObject[] sounds) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
         db.beginTransaction();
         try {
-          _total += __deletionAdapterOfSoundDbObject.handleMultiple(images);
+          _total += __deletionAdapterOfSoundDbObject.handleMultiple(sounds);
           db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -187,14 +187,14 @@ public final class SoundDao_Impl implements SoundDao {
 
   // Same count rule as deleteAll: for 3 objects of which 2 exist, this emits 2.
   @Override
-  public Single<Integer> updateAll(final SoundDbObject[] images) {
+  public Single<Integer> updateAll(final SoundDbObject[] sounds) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
         db.beginTransaction();
         try {
-          _total += __updateAdapterOfSoundDbObject.handleMultiple(images);
+          _total += __updateAdapterOfSoundDbObject.handleMultiple(sounds);
           db.setTransactionSuccessful();
           return _total;
         } finally {

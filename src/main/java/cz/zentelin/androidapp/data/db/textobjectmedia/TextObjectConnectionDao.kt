@@ -17,6 +17,6 @@ interface TextObjectConnectionDao {
     fun getAllForSubject(subjectId: Long): Flowable<List<TextObjectConnectionDbObject>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(vararg images: TextObjectConnectionDbObject): Maybe<List<Long>>
+    fun insertAll(vararg connections: TextObjectConnectionDbObject): Maybe<List<Long>>
 
 }

@@ -68,13 +68,13 @@ public final class TextObjectConnectionDao_Impl implements TextObjectConnectionD
   // One constraint failure rolls back the whole batch. On success the list holds one row id per
   // input, in input order.
   @Override
-  public Maybe<List<Long>> insertAll(final TextObjectConnectionDbObject[] images) {
+  public Maybe<List<Long>> insertAll(final TextObjectConnectionDbObject[] connections) {
     return Maybe.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfTextObjectConnectionDbObject.insertAndReturnIdsList(images);
+          List<Long> _result = __insertionAdapterOfTextObjectConnectionDbObject.insertAndReturnIdsList(connections);
           db.setTransactionSuccessful();
           return _result;
         } finally {
