@@ -93,7 +93,7 @@ public interface ActivityInjectorComponent {
 
     /* DOMAIN INJECTIONS */
     /* HOME */
-    void inject(DownloadGeneralMediaUseCase downloadHomeUseCase);
+    void inject(DownloadGeneralMediaUseCase downloadGeneralMediaUseCase);
     // Members injection only fills the @Inject fields and methods of an instance the caller
     // already holds; it never creates one. This type and DownloadGeneralMediaUseCase are also
     // returned by BaseComponent getters, and providing an instance there is a separate step from
@@ -128,11 +128,9 @@ public interface ActivityInjectorComponent {
 
     /* DIAGNOSTIC */
     void inject(DiagnosticIntroActivity diagnosticActivity);
-    // Parameter names take no part in matching; DiagnosticSummaryActivity is injected here despite
-    // its differently named parameter.
     void inject(PlayerBasicInfoActivity playerBasicInfoActivity);
     void inject(DiagnosticQuestionsActivity diagnosticQuestionsActivity);
-    void inject(DiagnosticSummaryActivity diagnosticStepSummaryActivity);
+    void inject(DiagnosticSummaryActivity diagnosticSummaryActivity);
     void inject(DiagnosticTestActivity diagnosticTestActivity);
 
     /* EXERCISE */
@@ -153,7 +151,7 @@ public interface ActivityInjectorComponent {
     void inject(TupleSortingFragment tupleSortingFragment);
 
     /* EXERCISE -> PHONOLOGY*/
-    void inject(FillingLettersFromSelectionFragment acousticalSynthesisFragment);
+    void inject(FillingLettersFromSelectionFragment fillingLettersFromSelectionFragment);
     // Renaming or moving a fragment class requires updating its inject method, or Dagger
     // generation fails when the import no longer resolves.
     void inject(AuditoryDifferentiationFragment auditoryDifferentiationFragment);
@@ -200,10 +198,10 @@ public interface ActivityInjectorComponent {
     void inject(AboutActivity aboutActivity);
     void inject(AddPlayerActivity addPlayerActivity);
     void inject(DashboardActivity dashboardActivity);
-    void inject(DownloadGeneralMediaActivity downloadHomeActivity);
+    void inject(DownloadGeneralMediaActivity downloadGeneralMediaActivity);
     void inject(LibraryActivity libraryActivity);
     void inject(PlaylistActivity playlistActivity);
-    void inject(SelectPlaylistActivity usePlaylistActivity);
+    void inject(SelectPlaylistActivity selectPlaylistActivity);
     // The debug screen is injected unconditionally in every build, because this interface has no
     // build-type switch.
     void inject(DebugImagesActivity debugImagesActivity);

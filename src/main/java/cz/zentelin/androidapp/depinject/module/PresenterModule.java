@@ -140,8 +140,8 @@ public class PresenterModule {
                                        AuthStateUseCase authStateUseCase,
                                        LogoutUseCase logoutUseCase,
                                        SettingsUrlUseCase settingsUrlUseCase,
-                                       ChangeDifficultyUrlUseCase changeExerciseUrlUse,
-                                       PlayerMetadataUseCase pointsUseCase,
+                                       ChangeDifficultyUrlUseCase changeDifficultyUrlUseCase,
+                                       PlayerMetadataUseCase playerMetadataUseCase,
                                        SkipHandler skipHandler,
                                        ExerciseWebUrlUseCase exerciseWebUrlUseCase,
                                        PromptRepository promptRepository,
@@ -154,7 +154,7 @@ public class PresenterModule {
                 playlistItemSyncStatus, buyUrlUseCase, playerRepository,
                 playlistRepository, subjectMediaDownloadRepository, accessTokenUseCase,
                 syncAllExerciseUseCase, syncPlayerDashboardUseCase, authStateUseCase, logoutUseCase,
-                settingsUrlUseCase, changeExerciseUrlUse, pointsUseCase, promptRepository,
+                settingsUrlUseCase, changeDifficultyUrlUseCase, playerMetadataUseCase, promptRepository,
                 skipHandler, exerciseWebUrlUseCase, reporter);
     }
 
@@ -179,13 +179,13 @@ public class PresenterModule {
     @ActivityScope
     @Provides
     PlayerBasicInfoPresenter providesBasicPlayerInfo(AddPlayerInfoUseCase addPlayerInfoUseCase,
-                                                     GetPlayerSubjectUseCase getPlayerUseCase,
+                                                     GetPlayerSubjectUseCase getPlayerSubjectUseCase,
                                                      PlayerRepository playerRepository,
                                                      SkipHandler skipHandler,
                                                      AuthStateUseCase authStateUseCase,
                                                      LogoutUseCase logoutUseCase,
                                                      AnalyticsScreenReporter reporter) {
-        return new PlayerBasicInfoPresenter(addPlayerInfoUseCase, getPlayerUseCase, playerRepository,
+        return new PlayerBasicInfoPresenter(addPlayerInfoUseCase, getPlayerSubjectUseCase, playerRepository,
                 skipHandler, authStateUseCase, logoutUseCase, reporter);
     }
 
@@ -269,16 +269,12 @@ public class PresenterModule {
         return new ExerciseIntroPresenter(getExerciseDataUseCase, getGlobalSettingsUseCase, reporter);
     }
 
-    /**
-     * The second argument is the PromptRepository. Dagger picks it by that type, whatever the
-     * parameter is called.
-     */
     @ActivityScope
     @Provides
     ExerciseResultPresenter providesExerciseResult(
-            PostExerciseResultUseCase postExerciseResultUseCase, PromptRepository useCase,
+            PostExerciseResultUseCase postExerciseResultUseCase, PromptRepository promptRepository,
             AnalyticsScreenReporter reporter) {
-        return new ExerciseResultPresenter(postExerciseResultUseCase, useCase, reporter);
+        return new ExerciseResultPresenter(postExerciseResultUseCase, promptRepository, reporter);
     }
 
     /**
@@ -292,12 +288,12 @@ public class PresenterModule {
                    GetGlobalSettingsUseCase getGlobalSettingsUseCase,
                    SaveGlobalSettingsUseCase saveGlobalSettingsUseCase,
                    CompleteExerciseSettingsLinkUseCase completeExerciseSettingsUseCase,
-                   PromptRepository promptUseCase, AnalyticsScreenReporter reporter,
+                   PromptRepository promptRepository, AnalyticsScreenReporter reporter,
                    GetTextObjectIdsToDownloadUseCase downloadUseCase,
                    SubjectMediaDownloadRepository subjectMediaDownloadRepository,
                    PlayerRepository playerRepository) {
         return new ExerciseDecorPresenter(getGlobalSettingsUseCase, saveGlobalSettingsUseCase,
-                completeExerciseSettingsUseCase, promptUseCase, reporter, downloadUseCase,
+                completeExerciseSettingsUseCase, promptRepository, reporter, downloadUseCase,
                 subjectMediaDownloadRepository, playerRepository);
     }
 
@@ -368,49 +364,33 @@ public class PresenterModule {
         return new LibraryItemPresenter(getGlobalSettings, playerRepository);
     }
 
-    /**
-     * The content source here is GetTextWithImageStreamUseCase. The parameter name does not decide
-     * what Dagger injects; only the declared type does.
-     */
     @ActivityScope
     @Provides
     ShootingRangePresenter providesShootingRangePresenter(
-            GetTextWithImageStreamUseCase getTextStreamUseCase,
+            GetTextWithImageStreamUseCase getTextWithImageStreamUseCase,
             GetGlobalSettingsUseCase getGlobalSettingsUseCase,
             PlayerRepository playerRepository) {
-        return new ShootingRangePresenter(getTextStreamUseCase, getGlobalSettingsUseCase, playerRepository);
+        return new ShootingRangePresenter(getTextWithImageStreamUseCase, getGlobalSettingsUseCase, playerRepository);
     }
 
-    /**
-     * The parameter is a GetLanguageSensitivityUseCase despite its name, and that type is what the
-     * presenter receives.
-     */
     @ActivityScope
     @Provides
     LanguageSensitivityPresenter providesLanguageSensitivityPresenter(
-            GetLanguageSensitivityUseCase getTextStreamUseCase,
+            GetLanguageSensitivityUseCase getLanguageSensitivityUseCase,
             GetGlobalSettingsUseCase getGlobalSettingsUseCase,
             PlayerRepository playerRepository) {
-        return new LanguageSensitivityPresenter(getTextStreamUseCase, getGlobalSettingsUseCase, playerRepository);
+        return new LanguageSensitivityPresenter(getLanguageSensitivityUseCase, getGlobalSettingsUseCase, playerRepository);
     }
 
-    /**
-     * The parameter is a GetUsingAdjectivesUseCase despite its name, and that type is what the
-     * presenter receives.
-     */
     @ActivityScope
     @Provides
     UsingAdjectivesPresenter providesUsingAdjectivesPresenter(
-            GetUsingAdjectivesUseCase getTextStreamUseCase,
+            GetUsingAdjectivesUseCase getUsingAdjectivesUseCase,
             GetGlobalSettingsUseCase getGlobalSettingsUseCase,
             PlayerRepository playerRepository) {
-        return new UsingAdjectivesPresenter(getTextStreamUseCase, getGlobalSettingsUseCase, playerRepository);
+        return new UsingAdjectivesPresenter(getUsingAdjectivesUseCase, getGlobalSettingsUseCase, playerRepository);
     }
 
-    /**
-     * Tuple sorting gets its own GetTupleSortingUseCase. The memory presenter below reuses the
-     * parameter name but not the type.
-     */
     @ActivityScope
     @Provides
     TupleSortingPresenter providesTupleSortingPresenter(
@@ -420,16 +400,12 @@ public class PresenterModule {
         return new TupleSortingPresenter(getTupleSortingUseCase, getGlobalSettingsUseCase, playerRepository);
     }
 
-    /**
-     * The parameter is a GetMemoryUseCase. Dagger matches by type, so MemoryPresenter receives the
-     * memory use case, not the tuple sorting one.
-     */
     @ActivityScope
     @Provides
     MemoryPresenter providesMemoryPresenter(
-            GetMemoryUseCase getTupleSortingUseCase,
+            GetMemoryUseCase getMemoryUseCase,
             GetGlobalSettingsUseCase getGlobalSettingsUseCase,
             PlayerRepository playerRepository) {
-        return new MemoryPresenter(getTupleSortingUseCase, getGlobalSettingsUseCase, playerRepository);
+        return new MemoryPresenter(getMemoryUseCase, getGlobalSettingsUseCase, playerRepository);
     }
 }

@@ -20,7 +20,7 @@ public final class PresenterModule_ProvidesBasicPlayerInfoFactory
 
   private final Provider<AddPlayerInfoUseCase> addPlayerInfoUseCaseProvider;
 
-  private final Provider<GetPlayerSubjectUseCase> getPlayerUseCaseProvider;
+  private final Provider<GetPlayerSubjectUseCase> getPlayerSubjectUseCaseProvider;
 
   private final Provider<PlayerRepository> playerRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class PresenterModule_ProvidesBasicPlayerInfoFactory
 
   public PresenterModule_ProvidesBasicPlayerInfoFactory(PresenterModule module,
       Provider<AddPlayerInfoUseCase> addPlayerInfoUseCaseProvider,
-      Provider<GetPlayerSubjectUseCase> getPlayerUseCaseProvider,
+      Provider<GetPlayerSubjectUseCase> getPlayerSubjectUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider,
       Provider<SkipHandler> skipHandlerProvider,
       Provider<AuthStateUseCase> authStateUseCaseProvider,
@@ -42,7 +42,7 @@ public final class PresenterModule_ProvidesBasicPlayerInfoFactory
       Provider<AnalyticsScreenReporter> reporterProvider) {
     this.module = module;
     this.addPlayerInfoUseCaseProvider = addPlayerInfoUseCaseProvider;
-    this.getPlayerUseCaseProvider = getPlayerUseCaseProvider;
+    this.getPlayerSubjectUseCaseProvider = getPlayerSubjectUseCaseProvider;
     this.playerRepositoryProvider = playerRepositoryProvider;
     this.skipHandlerProvider = skipHandlerProvider;
     this.authStateUseCaseProvider = authStateUseCaseProvider;
@@ -52,43 +52,43 @@ public final class PresenterModule_ProvidesBasicPlayerInfoFactory
 
   @Override
   public PlayerBasicInfoPresenter get() {
-    return provideInstance(module, addPlayerInfoUseCaseProvider, getPlayerUseCaseProvider,
+    return provideInstance(module, addPlayerInfoUseCaseProvider, getPlayerSubjectUseCaseProvider,
         playerRepositoryProvider, skipHandlerProvider, authStateUseCaseProvider,
         logoutUseCaseProvider, reporterProvider);
   }
 
   public static PlayerBasicInfoPresenter provideInstance(PresenterModule module,
       Provider<AddPlayerInfoUseCase> addPlayerInfoUseCaseProvider,
-      Provider<GetPlayerSubjectUseCase> getPlayerUseCaseProvider,
+      Provider<GetPlayerSubjectUseCase> getPlayerSubjectUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider,
       Provider<SkipHandler> skipHandlerProvider,
       Provider<AuthStateUseCase> authStateUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
       Provider<AnalyticsScreenReporter> reporterProvider) {
     return proxyProvidesBasicPlayerInfo(module, addPlayerInfoUseCaseProvider.get(),
-        getPlayerUseCaseProvider.get(), playerRepositoryProvider.get(), skipHandlerProvider.get(),
+        getPlayerSubjectUseCaseProvider.get(), playerRepositoryProvider.get(), skipHandlerProvider.get(),
         authStateUseCaseProvider.get(), logoutUseCaseProvider.get(), reporterProvider.get());
   }
 
   public static PresenterModule_ProvidesBasicPlayerInfoFactory create(PresenterModule module,
       Provider<AddPlayerInfoUseCase> addPlayerInfoUseCaseProvider,
-      Provider<GetPlayerSubjectUseCase> getPlayerUseCaseProvider,
+      Provider<GetPlayerSubjectUseCase> getPlayerSubjectUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider,
       Provider<SkipHandler> skipHandlerProvider,
       Provider<AuthStateUseCase> authStateUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
       Provider<AnalyticsScreenReporter> reporterProvider) {
     return new PresenterModule_ProvidesBasicPlayerInfoFactory(module, addPlayerInfoUseCaseProvider,
-        getPlayerUseCaseProvider, playerRepositoryProvider, skipHandlerProvider,
+        getPlayerSubjectUseCaseProvider, playerRepositoryProvider, skipHandlerProvider,
         authStateUseCaseProvider, logoutUseCaseProvider, reporterProvider);
   }
 
   public static PlayerBasicInfoPresenter proxyProvidesBasicPlayerInfo(PresenterModule instance,
-      AddPlayerInfoUseCase addPlayerInfoUseCase, GetPlayerSubjectUseCase getPlayerUseCase,
+      AddPlayerInfoUseCase addPlayerInfoUseCase, GetPlayerSubjectUseCase getPlayerSubjectUseCase,
       PlayerRepository playerRepository, SkipHandler skipHandler, AuthStateUseCase authStateUseCase,
       LogoutUseCase logoutUseCase, AnalyticsScreenReporter reporter) {
     return Preconditions.checkNotNull(
-        instance.providesBasicPlayerInfo(addPlayerInfoUseCase, getPlayerUseCase, playerRepository,
+        instance.providesBasicPlayerInfo(addPlayerInfoUseCase, getPlayerSubjectUseCase, playerRepository,
             skipHandler, authStateUseCase, logoutUseCase, reporter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

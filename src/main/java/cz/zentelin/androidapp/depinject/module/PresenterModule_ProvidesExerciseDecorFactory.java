@@ -25,7 +25,7 @@ public final class PresenterModule_ProvidesExerciseDecorFactory
 
   private final Provider<CompleteExerciseSettingsLinkUseCase> completeExerciseSettingsUseCaseProvider;
 
-  private final Provider<PromptRepository> promptUseCaseProvider;
+  private final Provider<PromptRepository> promptRepositoryProvider;
 
   private final Provider<AnalyticsScreenReporter> reporterProvider;
 
@@ -39,7 +39,7 @@ public final class PresenterModule_ProvidesExerciseDecorFactory
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<SaveGlobalSettingsUseCase> saveGlobalSettingsUseCaseProvider,
       Provider<CompleteExerciseSettingsLinkUseCase> completeExerciseSettingsUseCaseProvider,
-      Provider<PromptRepository> promptUseCaseProvider,
+      Provider<PromptRepository> promptRepositoryProvider,
       Provider<AnalyticsScreenReporter> reporterProvider,
       Provider<GetTextObjectIdsToDownloadUseCase> downloadUseCaseProvider,
       Provider<SubjectMediaDownloadRepository> subjectMediaDownloadRepositoryProvider,
@@ -48,7 +48,7 @@ public final class PresenterModule_ProvidesExerciseDecorFactory
     this.getGlobalSettingsUseCaseProvider = getGlobalSettingsUseCaseProvider;
     this.saveGlobalSettingsUseCaseProvider = saveGlobalSettingsUseCaseProvider;
     this.completeExerciseSettingsUseCaseProvider = completeExerciseSettingsUseCaseProvider;
-    this.promptUseCaseProvider = promptUseCaseProvider;
+    this.promptRepositoryProvider = promptRepositoryProvider;
     this.reporterProvider = reporterProvider;
     this.downloadUseCaseProvider = downloadUseCaseProvider;
     this.subjectMediaDownloadRepositoryProvider = subjectMediaDownloadRepositoryProvider;
@@ -59,7 +59,7 @@ public final class PresenterModule_ProvidesExerciseDecorFactory
   public ExerciseDecorPresenter get() {
     return provideInstance(module, getGlobalSettingsUseCaseProvider,
         saveGlobalSettingsUseCaseProvider, completeExerciseSettingsUseCaseProvider,
-        promptUseCaseProvider, reporterProvider, downloadUseCaseProvider,
+        promptRepositoryProvider, reporterProvider, downloadUseCaseProvider,
         subjectMediaDownloadRepositoryProvider, playerRepositoryProvider);
   }
 
@@ -67,14 +67,14 @@ public final class PresenterModule_ProvidesExerciseDecorFactory
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<SaveGlobalSettingsUseCase> saveGlobalSettingsUseCaseProvider,
       Provider<CompleteExerciseSettingsLinkUseCase> completeExerciseSettingsUseCaseProvider,
-      Provider<PromptRepository> promptUseCaseProvider,
+      Provider<PromptRepository> promptRepositoryProvider,
       Provider<AnalyticsScreenReporter> reporterProvider,
       Provider<GetTextObjectIdsToDownloadUseCase> downloadUseCaseProvider,
       Provider<SubjectMediaDownloadRepository> subjectMediaDownloadRepositoryProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     return proxyProvidesExerciseDecor(module, getGlobalSettingsUseCaseProvider.get(),
         saveGlobalSettingsUseCaseProvider.get(), completeExerciseSettingsUseCaseProvider.get(),
-        promptUseCaseProvider.get(), reporterProvider.get(), downloadUseCaseProvider.get(),
+        promptRepositoryProvider.get(), reporterProvider.get(), downloadUseCaseProvider.get(),
         subjectMediaDownloadRepositoryProvider.get(), playerRepositoryProvider.get());
   }
 
@@ -82,14 +82,14 @@ public final class PresenterModule_ProvidesExerciseDecorFactory
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<SaveGlobalSettingsUseCase> saveGlobalSettingsUseCaseProvider,
       Provider<CompleteExerciseSettingsLinkUseCase> completeExerciseSettingsUseCaseProvider,
-      Provider<PromptRepository> promptUseCaseProvider,
+      Provider<PromptRepository> promptRepositoryProvider,
       Provider<AnalyticsScreenReporter> reporterProvider,
       Provider<GetTextObjectIdsToDownloadUseCase> downloadUseCaseProvider,
       Provider<SubjectMediaDownloadRepository> subjectMediaDownloadRepositoryProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     return new PresenterModule_ProvidesExerciseDecorFactory(module,
         getGlobalSettingsUseCaseProvider, saveGlobalSettingsUseCaseProvider,
-        completeExerciseSettingsUseCaseProvider, promptUseCaseProvider, reporterProvider,
+        completeExerciseSettingsUseCaseProvider, promptRepositoryProvider, reporterProvider,
         downloadUseCaseProvider, subjectMediaDownloadRepositoryProvider, playerRepositoryProvider);
   }
 
@@ -97,13 +97,13 @@ public final class PresenterModule_ProvidesExerciseDecorFactory
       GetGlobalSettingsUseCase getGlobalSettingsUseCase,
       SaveGlobalSettingsUseCase saveGlobalSettingsUseCase,
       CompleteExerciseSettingsLinkUseCase completeExerciseSettingsUseCase,
-      PromptRepository promptUseCase, AnalyticsScreenReporter reporter,
+      PromptRepository promptRepository, AnalyticsScreenReporter reporter,
       GetTextObjectIdsToDownloadUseCase downloadUseCase,
       SubjectMediaDownloadRepository subjectMediaDownloadRepository,
       PlayerRepository playerRepository) {
     return Preconditions.checkNotNull(
         instance.providesExerciseDecor(getGlobalSettingsUseCase, saveGlobalSettingsUseCase,
-            completeExerciseSettingsUseCase, promptUseCase, reporter, downloadUseCase,
+            completeExerciseSettingsUseCase, promptRepository, reporter, downloadUseCase,
             subjectMediaDownloadRepository, playerRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

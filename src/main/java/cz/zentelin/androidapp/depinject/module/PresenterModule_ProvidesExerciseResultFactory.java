@@ -16,47 +16,47 @@ public final class PresenterModule_ProvidesExerciseResultFactory
 
   private final Provider<PostExerciseResultUseCase> postExerciseResultUseCaseProvider;
 
-  private final Provider<PromptRepository> useCaseProvider;
+  private final Provider<PromptRepository> promptRepositoryProvider;
 
   private final Provider<AnalyticsScreenReporter> reporterProvider;
 
   public PresenterModule_ProvidesExerciseResultFactory(PresenterModule module,
       Provider<PostExerciseResultUseCase> postExerciseResultUseCaseProvider,
-      Provider<PromptRepository> useCaseProvider,
+      Provider<PromptRepository> promptRepositoryProvider,
       Provider<AnalyticsScreenReporter> reporterProvider) {
     this.module = module;
     this.postExerciseResultUseCaseProvider = postExerciseResultUseCaseProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.promptRepositoryProvider = promptRepositoryProvider;
     this.reporterProvider = reporterProvider;
   }
 
   @Override
   public ExerciseResultPresenter get() {
-    return provideInstance(module, postExerciseResultUseCaseProvider, useCaseProvider,
+    return provideInstance(module, postExerciseResultUseCaseProvider, promptRepositoryProvider,
         reporterProvider);
   }
 
   public static ExerciseResultPresenter provideInstance(PresenterModule module,
       Provider<PostExerciseResultUseCase> postExerciseResultUseCaseProvider,
-      Provider<PromptRepository> useCaseProvider,
+      Provider<PromptRepository> promptRepositoryProvider,
       Provider<AnalyticsScreenReporter> reporterProvider) {
     return proxyProvidesExerciseResult(module, postExerciseResultUseCaseProvider.get(),
-        useCaseProvider.get(), reporterProvider.get());
+        promptRepositoryProvider.get(), reporterProvider.get());
   }
 
   public static PresenterModule_ProvidesExerciseResultFactory create(PresenterModule module,
       Provider<PostExerciseResultUseCase> postExerciseResultUseCaseProvider,
-      Provider<PromptRepository> useCaseProvider,
+      Provider<PromptRepository> promptRepositoryProvider,
       Provider<AnalyticsScreenReporter> reporterProvider) {
     return new PresenterModule_ProvidesExerciseResultFactory(module,
-        postExerciseResultUseCaseProvider, useCaseProvider, reporterProvider);
+        postExerciseResultUseCaseProvider, promptRepositoryProvider, reporterProvider);
   }
 
   public static ExerciseResultPresenter proxyProvidesExerciseResult(PresenterModule instance,
-      PostExerciseResultUseCase postExerciseResultUseCase, PromptRepository useCase,
+      PostExerciseResultUseCase postExerciseResultUseCase, PromptRepository promptRepository,
       AnalyticsScreenReporter reporter) {
     return Preconditions.checkNotNull(
-        instance.providesExerciseResult(postExerciseResultUseCase, useCase, reporter),
+        instance.providesExerciseResult(postExerciseResultUseCase, promptRepository, reporter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

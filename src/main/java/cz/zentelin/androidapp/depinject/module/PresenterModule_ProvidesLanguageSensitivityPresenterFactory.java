@@ -14,49 +14,49 @@ public final class PresenterModule_ProvidesLanguageSensitivityPresenterFactory
     implements Factory<LanguageSensitivityPresenter> {
   private final PresenterModule module;
 
-  private final Provider<GetLanguageSensitivityUseCase> getTextStreamUseCaseProvider;
+  private final Provider<GetLanguageSensitivityUseCase> getLanguageSensitivityUseCaseProvider;
 
   private final Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider;
 
   private final Provider<PlayerRepository> playerRepositoryProvider;
 
   public PresenterModule_ProvidesLanguageSensitivityPresenterFactory(PresenterModule module,
-      Provider<GetLanguageSensitivityUseCase> getTextStreamUseCaseProvider,
+      Provider<GetLanguageSensitivityUseCase> getLanguageSensitivityUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     this.module = module;
-    this.getTextStreamUseCaseProvider = getTextStreamUseCaseProvider;
+    this.getLanguageSensitivityUseCaseProvider = getLanguageSensitivityUseCaseProvider;
     this.getGlobalSettingsUseCaseProvider = getGlobalSettingsUseCaseProvider;
     this.playerRepositoryProvider = playerRepositoryProvider;
   }
 
   @Override
   public LanguageSensitivityPresenter get() {
-    return provideInstance(module, getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider,
+    return provideInstance(module, getLanguageSensitivityUseCaseProvider, getGlobalSettingsUseCaseProvider,
         playerRepositoryProvider);
   }
 
   public static LanguageSensitivityPresenter provideInstance(PresenterModule module,
-      Provider<GetLanguageSensitivityUseCase> getTextStreamUseCaseProvider,
+      Provider<GetLanguageSensitivityUseCase> getLanguageSensitivityUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
-    return proxyProvidesLanguageSensitivityPresenter(module, getTextStreamUseCaseProvider.get(),
+    return proxyProvidesLanguageSensitivityPresenter(module, getLanguageSensitivityUseCaseProvider.get(),
         getGlobalSettingsUseCaseProvider.get(), playerRepositoryProvider.get());
   }
 
   public static PresenterModule_ProvidesLanguageSensitivityPresenterFactory create(
-      PresenterModule module, Provider<GetLanguageSensitivityUseCase> getTextStreamUseCaseProvider,
+      PresenterModule module, Provider<GetLanguageSensitivityUseCase> getLanguageSensitivityUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     return new PresenterModule_ProvidesLanguageSensitivityPresenterFactory(module,
-        getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
+        getLanguageSensitivityUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
   }
 
   public static LanguageSensitivityPresenter proxyProvidesLanguageSensitivityPresenter(
-      PresenterModule instance, GetLanguageSensitivityUseCase getTextStreamUseCase,
+      PresenterModule instance, GetLanguageSensitivityUseCase getLanguageSensitivityUseCase,
       GetGlobalSettingsUseCase getGlobalSettingsUseCase, PlayerRepository playerRepository) {
     return Preconditions.checkNotNull(
-        instance.providesLanguageSensitivityPresenter(getTextStreamUseCase,
+        instance.providesLanguageSensitivityPresenter(getLanguageSensitivityUseCase,
             getGlobalSettingsUseCase, playerRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,49 +14,49 @@ public final class PresenterModule_ProvidesMemoryPresenterFactory
     implements Factory<MemoryPresenter> {
   private final PresenterModule module;
 
-  private final Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider;
+  private final Provider<GetMemoryUseCase> getMemoryUseCaseProvider;
 
   private final Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider;
 
   private final Provider<PlayerRepository> playerRepositoryProvider;
 
   public PresenterModule_ProvidesMemoryPresenterFactory(PresenterModule module,
-      Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider,
+      Provider<GetMemoryUseCase> getMemoryUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     this.module = module;
-    this.getTupleSortingUseCaseProvider = getTupleSortingUseCaseProvider;
+    this.getMemoryUseCaseProvider = getMemoryUseCaseProvider;
     this.getGlobalSettingsUseCaseProvider = getGlobalSettingsUseCaseProvider;
     this.playerRepositoryProvider = playerRepositoryProvider;
   }
 
   @Override
   public MemoryPresenter get() {
-    return provideInstance(module, getTupleSortingUseCaseProvider, getGlobalSettingsUseCaseProvider,
+    return provideInstance(module, getMemoryUseCaseProvider, getGlobalSettingsUseCaseProvider,
         playerRepositoryProvider);
   }
 
   public static MemoryPresenter provideInstance(PresenterModule module,
-      Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider,
+      Provider<GetMemoryUseCase> getMemoryUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
-    return proxyProvidesMemoryPresenter(module, getTupleSortingUseCaseProvider.get(),
+    return proxyProvidesMemoryPresenter(module, getMemoryUseCaseProvider.get(),
         getGlobalSettingsUseCaseProvider.get(), playerRepositoryProvider.get());
   }
 
   public static PresenterModule_ProvidesMemoryPresenterFactory create(PresenterModule module,
-      Provider<GetMemoryUseCase> getTupleSortingUseCaseProvider,
+      Provider<GetMemoryUseCase> getMemoryUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     return new PresenterModule_ProvidesMemoryPresenterFactory(module,
-        getTupleSortingUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
+        getMemoryUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
   }
 
   public static MemoryPresenter proxyProvidesMemoryPresenter(PresenterModule instance,
-      GetMemoryUseCase getTupleSortingUseCase, GetGlobalSettingsUseCase getGlobalSettingsUseCase,
+      GetMemoryUseCase getMemoryUseCase, GetGlobalSettingsUseCase getGlobalSettingsUseCase,
       PlayerRepository playerRepository) {
     return Preconditions.checkNotNull(
-        instance.providesMemoryPresenter(getTupleSortingUseCase, getGlobalSettingsUseCase,
+        instance.providesMemoryPresenter(getMemoryUseCase, getGlobalSettingsUseCase,
             playerRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

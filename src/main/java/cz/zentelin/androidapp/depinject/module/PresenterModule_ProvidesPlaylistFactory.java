@@ -58,9 +58,9 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
 
   private final Provider<SettingsUrlUseCase> settingsUrlUseCaseProvider;
 
-  private final Provider<ChangeDifficultyUrlUseCase> changeExerciseUrlUseProvider;
+  private final Provider<ChangeDifficultyUrlUseCase> changeDifficultyUrlUseCaseProvider;
 
-  private final Provider<PlayerMetadataUseCase> pointsUseCaseProvider;
+  private final Provider<PlayerMetadataUseCase> playerMetadataUseCaseProvider;
 
   private final Provider<SkipHandler> skipHandlerProvider;
 
@@ -85,8 +85,8 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
       Provider<AuthStateUseCase> authStateUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
       Provider<SettingsUrlUseCase> settingsUrlUseCaseProvider,
-      Provider<ChangeDifficultyUrlUseCase> changeExerciseUrlUseProvider,
-      Provider<PlayerMetadataUseCase> pointsUseCaseProvider,
+      Provider<ChangeDifficultyUrlUseCase> changeDifficultyUrlUseCaseProvider,
+      Provider<PlayerMetadataUseCase> playerMetadataUseCaseProvider,
       Provider<SkipHandler> skipHandlerProvider,
       Provider<ExerciseWebUrlUseCase> exerciseWebUrlUseCaseProvider,
       Provider<PromptRepository> promptRepositoryProvider,
@@ -106,8 +106,8 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
     this.authStateUseCaseProvider = authStateUseCaseProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
     this.settingsUrlUseCaseProvider = settingsUrlUseCaseProvider;
-    this.changeExerciseUrlUseProvider = changeExerciseUrlUseProvider;
-    this.pointsUseCaseProvider = pointsUseCaseProvider;
+    this.changeDifficultyUrlUseCaseProvider = changeDifficultyUrlUseCaseProvider;
+    this.playerMetadataUseCaseProvider = playerMetadataUseCaseProvider;
     this.skipHandlerProvider = skipHandlerProvider;
     this.exerciseWebUrlUseCaseProvider = exerciseWebUrlUseCaseProvider;
     this.promptRepositoryProvider = promptRepositoryProvider;
@@ -122,7 +122,7 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
         subjectMediaDownloadRepositoryProvider, accessTokenUseCaseProvider,
         syncAllExerciseUseCaseProvider, syncPlayerDashboardUseCaseProvider,
         authStateUseCaseProvider, logoutUseCaseProvider, settingsUrlUseCaseProvider,
-        changeExerciseUrlUseProvider, pointsUseCaseProvider, skipHandlerProvider,
+        changeDifficultyUrlUseCaseProvider, playerMetadataUseCaseProvider, skipHandlerProvider,
         exerciseWebUrlUseCaseProvider, promptRepositoryProvider, reporterProvider);
   }
 
@@ -141,8 +141,8 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
       Provider<AuthStateUseCase> authStateUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
       Provider<SettingsUrlUseCase> settingsUrlUseCaseProvider,
-      Provider<ChangeDifficultyUrlUseCase> changeExerciseUrlUseProvider,
-      Provider<PlayerMetadataUseCase> pointsUseCaseProvider,
+      Provider<ChangeDifficultyUrlUseCase> changeDifficultyUrlUseCaseProvider,
+      Provider<PlayerMetadataUseCase> playerMetadataUseCaseProvider,
       Provider<SkipHandler> skipHandlerProvider,
       Provider<ExerciseWebUrlUseCase> exerciseWebUrlUseCaseProvider,
       Provider<PromptRepository> promptRepositoryProvider,
@@ -154,8 +154,8 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
         subjectMediaDownloadRepositoryProvider.get(), accessTokenUseCaseProvider.get(),
         syncAllExerciseUseCaseProvider.get(), syncPlayerDashboardUseCaseProvider.get(),
         authStateUseCaseProvider.get(), logoutUseCaseProvider.get(),
-        settingsUrlUseCaseProvider.get(), changeExerciseUrlUseProvider.get(),
-        pointsUseCaseProvider.get(), skipHandlerProvider.get(), exerciseWebUrlUseCaseProvider.get(),
+        settingsUrlUseCaseProvider.get(), changeDifficultyUrlUseCaseProvider.get(),
+        playerMetadataUseCaseProvider.get(), skipHandlerProvider.get(), exerciseWebUrlUseCaseProvider.get(),
         promptRepositoryProvider.get(), reporterProvider.get());
   }
 
@@ -174,8 +174,8 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
       Provider<AuthStateUseCase> authStateUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
       Provider<SettingsUrlUseCase> settingsUrlUseCaseProvider,
-      Provider<ChangeDifficultyUrlUseCase> changeExerciseUrlUseProvider,
-      Provider<PlayerMetadataUseCase> pointsUseCaseProvider,
+      Provider<ChangeDifficultyUrlUseCase> changeDifficultyUrlUseCaseProvider,
+      Provider<PlayerMetadataUseCase> playerMetadataUseCaseProvider,
       Provider<SkipHandler> skipHandlerProvider,
       Provider<ExerciseWebUrlUseCase> exerciseWebUrlUseCaseProvider,
       Provider<PromptRepository> promptRepositoryProvider,
@@ -186,7 +186,7 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
         subjectMediaDownloadRepositoryProvider, accessTokenUseCaseProvider,
         syncAllExerciseUseCaseProvider, syncPlayerDashboardUseCaseProvider,
         authStateUseCaseProvider, logoutUseCaseProvider, settingsUrlUseCaseProvider,
-        changeExerciseUrlUseProvider, pointsUseCaseProvider, skipHandlerProvider,
+        changeDifficultyUrlUseCaseProvider, playerMetadataUseCaseProvider, skipHandlerProvider,
         exerciseWebUrlUseCaseProvider, promptRepositoryProvider, reporterProvider);
   }
 
@@ -199,7 +199,7 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
       GetAccessTokenUseCase accessTokenUseCase, SyncAllExerciseUseCase syncAllExerciseUseCase,
       SyncPlayerDashboardUseCase syncPlayerDashboardUseCase, AuthStateUseCase authStateUseCase,
       LogoutUseCase logoutUseCase, SettingsUrlUseCase settingsUrlUseCase,
-      ChangeDifficultyUrlUseCase changeExerciseUrlUse, PlayerMetadataUseCase pointsUseCase,
+      ChangeDifficultyUrlUseCase changeDifficultyUrlUseCase, PlayerMetadataUseCase playerMetadataUseCase,
       SkipHandler skipHandler, ExerciseWebUrlUseCase exerciseWebUrlUseCase,
       PromptRepository promptRepository, AnalyticsScreenReporter reporter) {
     return Preconditions.checkNotNull(
@@ -207,7 +207,7 @@ public final class PresenterModule_ProvidesPlaylistFactory implements Factory<Pl
             playlistItemSyncStatus, buyUrlUseCase, playerRepository, playlistRepository,
             subjectMediaDownloadRepository, accessTokenUseCase, syncAllExerciseUseCase,
             syncPlayerDashboardUseCase, authStateUseCase, logoutUseCase, settingsUrlUseCase,
-            changeExerciseUrlUse, pointsUseCase, skipHandler, exerciseWebUrlUseCase,
+            changeDifficultyUrlUseCase, playerMetadataUseCase, skipHandler, exerciseWebUrlUseCase,
             promptRepository, reporter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,49 +14,49 @@ public final class PresenterModule_ProvidesShootingRangePresenterFactory
     implements Factory<ShootingRangePresenter> {
   private final PresenterModule module;
 
-  private final Provider<GetTextWithImageStreamUseCase> getTextStreamUseCaseProvider;
+  private final Provider<GetTextWithImageStreamUseCase> getTextWithImageStreamUseCaseProvider;
 
   private final Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider;
 
   private final Provider<PlayerRepository> playerRepositoryProvider;
 
   public PresenterModule_ProvidesShootingRangePresenterFactory(PresenterModule module,
-      Provider<GetTextWithImageStreamUseCase> getTextStreamUseCaseProvider,
+      Provider<GetTextWithImageStreamUseCase> getTextWithImageStreamUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     this.module = module;
-    this.getTextStreamUseCaseProvider = getTextStreamUseCaseProvider;
+    this.getTextWithImageStreamUseCaseProvider = getTextWithImageStreamUseCaseProvider;
     this.getGlobalSettingsUseCaseProvider = getGlobalSettingsUseCaseProvider;
     this.playerRepositoryProvider = playerRepositoryProvider;
   }
 
   @Override
   public ShootingRangePresenter get() {
-    return provideInstance(module, getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider,
+    return provideInstance(module, getTextWithImageStreamUseCaseProvider, getGlobalSettingsUseCaseProvider,
         playerRepositoryProvider);
   }
 
   public static ShootingRangePresenter provideInstance(PresenterModule module,
-      Provider<GetTextWithImageStreamUseCase> getTextStreamUseCaseProvider,
+      Provider<GetTextWithImageStreamUseCase> getTextWithImageStreamUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
-    return proxyProvidesShootingRangePresenter(module, getTextStreamUseCaseProvider.get(),
+    return proxyProvidesShootingRangePresenter(module, getTextWithImageStreamUseCaseProvider.get(),
         getGlobalSettingsUseCaseProvider.get(), playerRepositoryProvider.get());
   }
 
   public static PresenterModule_ProvidesShootingRangePresenterFactory create(PresenterModule module,
-      Provider<GetTextWithImageStreamUseCase> getTextStreamUseCaseProvider,
+      Provider<GetTextWithImageStreamUseCase> getTextWithImageStreamUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     return new PresenterModule_ProvidesShootingRangePresenterFactory(module,
-        getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
+        getTextWithImageStreamUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
   }
 
   public static ShootingRangePresenter proxyProvidesShootingRangePresenter(PresenterModule instance,
-      GetTextWithImageStreamUseCase getTextStreamUseCase,
+      GetTextWithImageStreamUseCase getTextWithImageStreamUseCase,
       GetGlobalSettingsUseCase getGlobalSettingsUseCase, PlayerRepository playerRepository) {
     return Preconditions.checkNotNull(
-        instance.providesShootingRangePresenter(getTextStreamUseCase, getGlobalSettingsUseCase,
+        instance.providesShootingRangePresenter(getTextWithImageStreamUseCase, getGlobalSettingsUseCase,
             playerRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

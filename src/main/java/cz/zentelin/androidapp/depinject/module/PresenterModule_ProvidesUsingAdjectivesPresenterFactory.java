@@ -14,49 +14,49 @@ public final class PresenterModule_ProvidesUsingAdjectivesPresenterFactory
     implements Factory<UsingAdjectivesPresenter> {
   private final PresenterModule module;
 
-  private final Provider<GetUsingAdjectivesUseCase> getTextStreamUseCaseProvider;
+  private final Provider<GetUsingAdjectivesUseCase> getUsingAdjectivesUseCaseProvider;
 
   private final Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider;
 
   private final Provider<PlayerRepository> playerRepositoryProvider;
 
   public PresenterModule_ProvidesUsingAdjectivesPresenterFactory(PresenterModule module,
-      Provider<GetUsingAdjectivesUseCase> getTextStreamUseCaseProvider,
+      Provider<GetUsingAdjectivesUseCase> getUsingAdjectivesUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     this.module = module;
-    this.getTextStreamUseCaseProvider = getTextStreamUseCaseProvider;
+    this.getUsingAdjectivesUseCaseProvider = getUsingAdjectivesUseCaseProvider;
     this.getGlobalSettingsUseCaseProvider = getGlobalSettingsUseCaseProvider;
     this.playerRepositoryProvider = playerRepositoryProvider;
   }
 
   @Override
   public UsingAdjectivesPresenter get() {
-    return provideInstance(module, getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider,
+    return provideInstance(module, getUsingAdjectivesUseCaseProvider, getGlobalSettingsUseCaseProvider,
         playerRepositoryProvider);
   }
 
   public static UsingAdjectivesPresenter provideInstance(PresenterModule module,
-      Provider<GetUsingAdjectivesUseCase> getTextStreamUseCaseProvider,
+      Provider<GetUsingAdjectivesUseCase> getUsingAdjectivesUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
-    return proxyProvidesUsingAdjectivesPresenter(module, getTextStreamUseCaseProvider.get(),
+    return proxyProvidesUsingAdjectivesPresenter(module, getUsingAdjectivesUseCaseProvider.get(),
         getGlobalSettingsUseCaseProvider.get(), playerRepositoryProvider.get());
   }
 
   public static PresenterModule_ProvidesUsingAdjectivesPresenterFactory create(
-      PresenterModule module, Provider<GetUsingAdjectivesUseCase> getTextStreamUseCaseProvider,
+      PresenterModule module, Provider<GetUsingAdjectivesUseCase> getUsingAdjectivesUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     return new PresenterModule_ProvidesUsingAdjectivesPresenterFactory(module,
-        getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
+        getUsingAdjectivesUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
   }
 
   public static UsingAdjectivesPresenter proxyProvidesUsingAdjectivesPresenter(
-      PresenterModule instance, GetUsingAdjectivesUseCase getTextStreamUseCase,
+      PresenterModule instance, GetUsingAdjectivesUseCase getUsingAdjectivesUseCase,
       GetGlobalSettingsUseCase getGlobalSettingsUseCase, PlayerRepository playerRepository) {
     return Preconditions.checkNotNull(
-        instance.providesUsingAdjectivesPresenter(getTextStreamUseCase, getGlobalSettingsUseCase,
+        instance.providesUsingAdjectivesPresenter(getUsingAdjectivesUseCase, getGlobalSettingsUseCase,
             playerRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
