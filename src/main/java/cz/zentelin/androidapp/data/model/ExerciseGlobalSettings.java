@@ -6,14 +6,14 @@ import android.os.Parcelable;
 public abstract class ExerciseGlobalSettings implements Parcelable {
 
     /**
-     * Argument order must match the accessors. The soundOnProgress parameter feeds
-     * soundsOnProgress(). The three colors are plain ints with no range check.
+     * Argument order must match the accessors. The three colors are plain ints with no range
+     * check.
      */
     public static ExerciseGlobalSettings create(
             FontSize fontSize,
             TypefaceType typeface,
             boolean capitalLetters,
-            boolean soundOnProgress,
+            boolean soundsOnProgress,
             boolean introCountdown,
             boolean instructionSkip,
             int textColor,
@@ -23,7 +23,7 @@ public abstract class ExerciseGlobalSettings implements Parcelable {
                 fontSize,
                 typeface,
                 capitalLetters,
-                soundOnProgress,
+                soundsOnProgress,
                 introCountdown,
                 instructionSkip,
                 textColor,

@@ -28,7 +28,6 @@ public class APIException extends RuntimeException {
     }
 
     public static APIException fromError(APIErrorResponse apiError) {
-        String apiErrorMessage = apiError.msg();
-        return new APIException(apiErrorMessage, apiError.msg(), apiError.success(), apiError.code());
+        return new APIException(apiError.msg(), apiError.msg(), apiError.success(), apiError.code());
     }
 }

@@ -17,16 +17,16 @@ public abstract class RegistrationInfoResponse implements Parcelable {
     public abstract List<ContentLanguage> languages();
 
     /**
-     * termUrl is stored as termsUrl. Every argument must be non-null, or the constructor throws
-     * NullPointerException. The map must be a HashMap.
+     * Every argument must be non-null, or the constructor throws NullPointerException. The map
+     * must be a HashMap.
      */
     public static RegistrationInfoResponse create(
-            String termUrl,
+            String termsUrl,
             String privacyUrl,
             HashMap<String, String> userTypes,
             List<ContentLanguage> languages
     ) {
-        return new AutoParcel_RegistrationInfoResponse(termUrl, privacyUrl, userTypes, languages);
+        return new AutoParcel_RegistrationInfoResponse(termsUrl, privacyUrl, userTypes, languages);
     }
 
 }
