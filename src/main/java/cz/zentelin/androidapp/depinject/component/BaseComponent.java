@@ -116,9 +116,7 @@ public interface BaseComponent {
 
     /* Database */
     ZentelinDatabase getZentelinDatabase();
-    // Dagger looks up bindings by return type; the method name plays no part, so this getter
-    // yields PlayerMetadataRepository whatever it is called.
-    PlayerMetadataRepository getLicenceRepository();
+    PlayerMetadataRepository getPlayerMetadataRepository();
     ImageRepository getImageRepository();
     SoundRepository getSoundRepository();
     TextObjectConnectionRepository getTextObjectConnectionRepository();
@@ -139,7 +137,7 @@ public interface BaseComponent {
     // ActivityInjectorComponent, and those injected fields resolve against that component's
     // bindings.
     DownloadGeneralMediaUseCase getDownloadGeneralMediaUseCase();
-    ExerciseWebUrlUseCase getSExerciseWebUrlUseCase();
+    ExerciseWebUrlUseCase getExerciseWebUrlUseCase();
     DownloadAndDeleteMediaUseCase getDownloadMediaUseCase();
     // Exported so sync jobs and services injected through ActivityInjectorComponent can reach
     // token refresh.

@@ -341,7 +341,7 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
 
   private Provider<LibraryPresenter> providesLibraryProvider;
 
-  private cz_zentelin_androidapp_depinject_component_BaseComponent_getLicenceRepository getLicenceRepositoryProvider;
+  private cz_zentelin_androidapp_depinject_component_BaseComponent_getPlayerMetadataRepository getPlayerMetadataRepositoryProvider;
 
   private cz_zentelin_androidapp_depinject_component_BaseComponent_getAuthRepository getAuthRepositoryProvider;
 
@@ -397,7 +397,7 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
 
   private GetLibraryItemUseCase_Factory getLibraryItemUseCaseProvider;
 
-  private cz_zentelin_androidapp_depinject_component_BaseComponent_getSExerciseWebUrlUseCase getSExerciseWebUrlUseCaseProvider;
+  private cz_zentelin_androidapp_depinject_component_BaseComponent_getExerciseWebUrlUseCase getExerciseWebUrlUseCaseProvider;
 
   private PlayerMetadataUseCase_Factory playerMetadataUseCaseProvider;
 
@@ -977,7 +977,7 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
   private SyncPlayerLibraryUseCase getSyncPlayerLibraryUseCase() {
     return new SyncPlayerLibraryUseCase(
         Preconditions.checkNotNull(
-            baseComponent.getLicenceRepository(),
+            baseComponent.getPlayerMetadataRepository(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             baseComponent.getApiService(),
@@ -1000,7 +1000,7 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
             baseComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            baseComponent.getLicenceRepository(),
+            baseComponent.getPlayerMetadataRepository(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             baseComponent.getApiResponseParser(),
@@ -1016,7 +1016,7 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
             baseComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            baseComponent.getLicenceRepository(),
+            baseComponent.getPlayerMetadataRepository(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             baseComponent.getApiResponseParser(),
@@ -1290,17 +1290,17 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
     this.changeDifficultyUrlUseCaseProvider =
         ChangeDifficultyUrlUseCase_Factory.create(
             getAuthRepositoryProvider, getThreadExecutorProvider, getPostExecutionThreadProvider);
-    this.getLicenceRepositoryProvider =
-        new cz_zentelin_androidapp_depinject_component_BaseComponent_getLicenceRepository(
+    this.getPlayerMetadataRepositoryProvider =
+        new cz_zentelin_androidapp_depinject_component_BaseComponent_getPlayerMetadataRepository(
             builder.baseComponent);
     this.playerMetadataUseCaseProvider =
         PlayerMetadataUseCase_Factory.create(
-            getLicenceRepositoryProvider, getThreadExecutorProvider, getPostExecutionThreadProvider);
+            getPlayerMetadataRepositoryProvider, getThreadExecutorProvider, getPostExecutionThreadProvider);
     this.getSkipHandlerProvider =
         new cz_zentelin_androidapp_depinject_component_BaseComponent_getSkipHandler(
             builder.baseComponent);
-    this.getSExerciseWebUrlUseCaseProvider =
-        new cz_zentelin_androidapp_depinject_component_BaseComponent_getSExerciseWebUrlUseCase(
+    this.getExerciseWebUrlUseCaseProvider =
+        new cz_zentelin_androidapp_depinject_component_BaseComponent_getExerciseWebUrlUseCase(
             builder.baseComponent);
     this.getPromptRepositoryProvider =
         new cz_zentelin_androidapp_depinject_component_BaseComponent_getPromptRepository(
@@ -1329,7 +1329,7 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
                 changeDifficultyUrlUseCaseProvider,
                 playerMetadataUseCaseProvider,
                 getSkipHandlerProvider,
-                getSExerciseWebUrlUseCaseProvider,
+                getExerciseWebUrlUseCaseProvider,
                 getPromptRepositoryProvider,
                 getAnalyticsScreenReporterProvider));
     this.getAddPlayerUseCaseProvider =
@@ -1577,13 +1577,13 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
         GetLibraryListUseCase_Factory.create(
             getThreadExecutorProvider,
             getPostExecutionThreadProvider,
-            getLicenceRepositoryProvider,
+            getPlayerMetadataRepositoryProvider,
             getPlayerRepositoryProvider);
     this.getLibraryItemUseCaseProvider =
         GetLibraryItemUseCase_Factory.create(
             getThreadExecutorProvider,
             getPostExecutionThreadProvider,
-            getLicenceRepositoryProvider,
+            getPlayerMetadataRepositoryProvider,
             getPlayerRepositoryProvider);
     // The library presenter needs both library use cases and the queue job manager, so those stay
     // above this binding.
@@ -2951,7 +2951,7 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
         // two types must stay assignable, and swapping either getter changes what this receiver
         // works with.
         TimeChangedReceiver_MembersInjector.injectPlayerMetadataRepository(instance,
-                Preconditions.checkNotNull(baseComponent.getLicenceRepository(),
+                Preconditions.checkNotNull(baseComponent.getPlayerMetadataRepository(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -3513,20 +3513,20 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
   }
 
   /**
-   * Exposes ExerciseWebUrlUseCase, taken from the parent's getSExerciseWebUrlUseCase accessor.
+   * Exposes ExerciseWebUrlUseCase, taken from the parent's getExerciseWebUrlUseCase accessor.
    */
-  private static class cz_zentelin_androidapp_depinject_component_BaseComponent_getSExerciseWebUrlUseCase
+  private static class cz_zentelin_androidapp_depinject_component_BaseComponent_getExerciseWebUrlUseCase
       implements Provider<ExerciseWebUrlUseCase> {
     private final BaseComponent baseComponent;
 
-    cz_zentelin_androidapp_depinject_component_BaseComponent_getSExerciseWebUrlUseCase(BaseComponent baseComponent) {
+    cz_zentelin_androidapp_depinject_component_BaseComponent_getExerciseWebUrlUseCase(BaseComponent baseComponent) {
       this.baseComponent = baseComponent;
     }
 
     @Override
     public ExerciseWebUrlUseCase get() {
       return Preconditions.checkNotNull(
-          baseComponent.getSExerciseWebUrlUseCase(),
+          baseComponent.getExerciseWebUrlUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -3548,20 +3548,20 @@ public final class DaggerActivityInjectorComponent implements ActivityInjectorCo
   }
 
   /**
-   * Exposes PlayerMetadataRepository, taken from the parent's getLicenceRepository accessor.
+   * Exposes PlayerMetadataRepository, taken from the parent's getPlayerMetadataRepository accessor.
    */
-  private static class cz_zentelin_androidapp_depinject_component_BaseComponent_getLicenceRepository
+  private static class cz_zentelin_androidapp_depinject_component_BaseComponent_getPlayerMetadataRepository
       implements Provider<PlayerMetadataRepository> {
     private final BaseComponent baseComponent;
 
-    cz_zentelin_androidapp_depinject_component_BaseComponent_getLicenceRepository(BaseComponent baseComponent) {
+    cz_zentelin_androidapp_depinject_component_BaseComponent_getPlayerMetadataRepository(BaseComponent baseComponent) {
       this.baseComponent = baseComponent;
     }
 
     @Override
     public PlayerMetadataRepository get() {
       return Preconditions.checkNotNull(
-          baseComponent.getLicenceRepository(),
+          baseComponent.getPlayerMetadataRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -853,7 +853,7 @@ public final class DaggerBaseComponent implements BaseComponent {
   }
 
   @Override
-  public PlayerMetadataRepository getLicenceRepository() {
+  public PlayerMetadataRepository getPlayerMetadataRepository() {
     // The getter name and the returned type differ. It returns the player metadata repository.
     return providesPlayerMetadataRepositoryProvider.get();
   }
@@ -940,7 +940,7 @@ public final class DaggerBaseComponent implements BaseComponent {
   }
 
   @Override
-  public ExerciseWebUrlUseCase getSExerciseWebUrlUseCase() {
+  public ExerciseWebUrlUseCase getExerciseWebUrlUseCase() {
     // The odd getter name is the interface's name. It returns the exercise web URL use case.
     return providesExerciseWebUrlUseCaseProvider.get();
   }

@@ -146,10 +146,10 @@ public class SyncJobsTest extends AppTest {
         jobs.syncPlayerLibrary(0);
 
         waitUntil("the library stored", () -> {
-            SubjectLibrary library = graph().getLicenceRepository().getLibrary(subjectId).toBlocking().first();
+            SubjectLibrary library = graph().getPlayerMetadataRepository().getLibrary(subjectId).toBlocking().first();
             return library != null && !library.items().isEmpty();
         });
-        SubjectLibrary library = graph().getLicenceRepository().getLibrary(subjectId).toBlocking().first();
+        SubjectLibrary library = graph().getPlayerMetadataRepository().getLibrary(subjectId).toBlocking().first();
         assertFalse(library.items().get(0).text().isEmpty());
         assertFalse(library.items().get(0).metadata().title().isEmpty());
         waitUntil("the job reported", () -> events.has(SUCCESS, PLAYER_LIBRARY));
@@ -177,8 +177,8 @@ public class SyncJobsTest extends AppTest {
         jobs.syncPoints(ema.id());
 
         StubServer.Reader reader = server.readers(DEMO_EMAIL).get(0);
-        waitUntil("the points stored", () -> graph().getLicenceRepository().getPoints(ema.id()).toBlocking().first().total() > 0);
-        PlayerPoints points = graph().getLicenceRepository().getPoints(ema.id()).toBlocking().first();
+        waitUntil("the points stored", () -> graph().getPlayerMetadataRepository().getPoints(ema.id()).toBlocking().first().total() > 0);
+        PlayerPoints points = graph().getPlayerMetadataRepository().getPoints(ema.id()).toBlocking().first();
         assertEquals(reader.total(), points.total());
         assertEquals(reader.total() - reader.spent(), points.available());
         waitUntil("the job reported", () -> events.has(SUCCESS, PLAYER_POINTS));
@@ -191,8 +191,8 @@ public class SyncJobsTest extends AppTest {
 
         jobs.syncStore(ema.id());
 
-        waitUntil("the store stored", () -> !graph().getLicenceRepository().getStore(ema.id()).toBlocking().first().items().isEmpty());
-        PlayerStore store = graph().getLicenceRepository().getStore(ema.id()).toBlocking().first();
+        waitUntil("the store stored", () -> !graph().getPlayerMetadataRepository().getStore(ema.id()).toBlocking().first().items().isEmpty());
+        PlayerStore store = graph().getPlayerMetadataRepository().getStore(ema.id()).toBlocking().first();
         assertFalse(store.items().get(0).name().isEmpty());
         assertTrue(store.items().get(0).marketUrl().contains("reader=" + ema.id()));
         waitUntil("the job reported", () -> events.has(SUCCESS, PLAYER_STORE));
@@ -205,7 +205,7 @@ public class SyncJobsTest extends AppTest {
         jobs.syncStore(4040);
 
         waitUntil("the job reported", () -> events.has(FAIL, PLAYER_STORE));
-        assertTrue(graph().getLicenceRepository().getStore(4040).toBlocking().first().items().isEmpty());
+        assertTrue(graph().getPlayerMetadataRepository().getStore(4040).toBlocking().first().items().isEmpty());
     }
 
     private List<Long> serverItemIds(int reader) {
