@@ -28,7 +28,7 @@ public class CompleteExerciseSettingsLinkUseCase extends RemoteUseCase<String> {
         // first() takes only the first token, so onNext runs at most once per call. If no token
         // arrives, onError receives the error instead.
         subscribe(getAccessToken().first()
-                .map(s1 -> uncompleteUrl + "&access_token=" + s1),
+                .map(accessToken -> uncompleteUrl + "&access_token=" + accessToken),
                 onNext,
                 onError);
     }

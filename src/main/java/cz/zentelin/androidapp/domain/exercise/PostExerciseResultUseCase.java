@@ -36,7 +36,7 @@ public class PostExerciseResultUseCase extends RemoteUseCase<SubmitResultsRespon
         // encodeResultsToMap expects a list, so the single result is wrapped with singletonList.
         // The reader id is taken from the result itself.
         subscribe(getAccessToken()
-                .flatMap(s -> getZentelinService().submitResults(s, exerciseResult.readerId(), SyncExerciseResultsUseCase.encodeResultsToMap(Collections.singletonList(exerciseResult))))
+                .flatMap(accessToken -> getZentelinService().submitResults(accessToken, exerciseResult.readerId(), SyncExerciseResultsUseCase.encodeResultsToMap(Collections.singletonList(exerciseResult))))
                 .map(response -> getApiResponseParser().handleResponse(response))
                 .doOnNext(response -> {
                     exerciseRepository.saveExerciseResult(exerciseResult, true);

@@ -75,7 +75,7 @@ public class GetDeterminingFirstLastStreamUseCase {
      * The stream is endless because of repeat() unless data is empty. Only limit(quantity) in
      * getTextList stops it.
      */
-    private Observable<OptionsTask> getMatchTasks(List<TextObject> data, boolean byBoth, boolean isFirst) {
+    private Observable<OptionsTask> getMatchTasks(List<TextObject> data, boolean bySyllable, boolean isFirst) {
         List<TextObject> shuffle = Utils.shuffle(data);
         if (shuffle.isEmpty()) {
             return Observable.empty();
@@ -84,9 +84,9 @@ public class GetDeterminingFirstLastStreamUseCase {
                 .from(shuffle)
                 .repeat()
                 .flatMap(textObject -> {
-                    TextObject taskCorrectAnswer = createOptionTextObjectByFilter(byBoth, isFirst, textObject);
+                    TextObject taskCorrectAnswer = createOptionTextObjectByFilter(bySyllable, isFirst, textObject);
 
-                    Observable<List<TextObject>> options = getMatchOptions(shuffle, textObject, byBoth, isFirst);
+                    Observable<List<TextObject>> options = getMatchOptions(shuffle, textObject, bySyllable, isFirst);
 
                     return Observable.zip(
                             Observable.just(taskCorrectAnswer),

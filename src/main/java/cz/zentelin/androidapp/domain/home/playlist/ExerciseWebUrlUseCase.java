@@ -39,7 +39,7 @@ public class ExerciseWebUrlUseCase extends UseCase<String> {
      * either stream ends empty, first() sends NoSuchElementException to onError.
      */
     public void getUrl(final long playerId, String webLink, Action1<String> onNext, Action1<Throwable> onError) {
-        Observable<String> urlObservable = authRepository.getToken()
+        Observable<String> accessTokenObservable = authRepository.getToken()
                 .filter(token -> !token.isEmpty())
                 .first()
                 .map(Token::access_token);
@@ -47,7 +47,7 @@ public class ExerciseWebUrlUseCase extends UseCase<String> {
         subscribe(
                 Observable.zip(
                         playerGlobalSettingsRepository.getGlobalSettings(playerId).first(),
-                        urlObservable,
+                        accessTokenObservable,
 
         (settings, accessToken) -> {
             // webLink must already carry a query string, since every parameter here starts with
@@ -80,12 +80,12 @@ public class ExerciseWebUrlUseCase extends UseCase<String> {
         // Only exact matches count, and groups are tried in order, so a color listed in two groups
         // gets the first name. A color in no group falls through to "black".
         if (color == Color.WHITE) return "white";
-        if (isOneOffColors(Arrays.asList(R.color.red, R.color.pink, R.color.purple, R.color.deep_orange), color)) return "red";
-        if (isOneOffColors(Arrays.asList(R.color.deep_purple, R.color.indigo, R.color.blue), color)) return "blue";
-        if (isOneOffColors(Arrays.asList(R.color.teal, R.color.green, R.color.light_green), color)) return "green";
-        if (isOneOffColors(Arrays.asList(R.color.amber, R.color.orange), color)) return "yellow";
-        if (isOneOffColors(Arrays.asList(R.color.light_blue, R.color.cyan, R.color.blue_grey), color)) return "cyan";
-        if (isOneOffColors(Arrays.asList(R.color.lime, R.color.yellow), color)) return "light-yellow";
+        if (isOneOfColors(Arrays.asList(R.color.red, R.color.pink, R.color.purple, R.color.deep_orange), color)) return "red";
+        if (isOneOfColors(Arrays.asList(R.color.deep_purple, R.color.indigo, R.color.blue), color)) return "blue";
+        if (isOneOfColors(Arrays.asList(R.color.teal, R.color.green, R.color.light_green), color)) return "green";
+        if (isOneOfColors(Arrays.asList(R.color.amber, R.color.orange), color)) return "yellow";
+        if (isOneOfColors(Arrays.asList(R.color.light_blue, R.color.cyan, R.color.blue_grey), color)) return "cyan";
+        if (isOneOfColors(Arrays.asList(R.color.lime, R.color.yellow), color)) return "light-yellow";
         return "black";
     }
 
@@ -93,7 +93,7 @@ public class ExerciseWebUrlUseCase extends UseCase<String> {
      * Each resource is resolved again on every call, with no theme, and compared exactly against
      * the given color.
      */
-    private boolean isOneOffColors(List<Integer> colorResList, int colorToFind) {
+    private boolean isOneOfColors(List<Integer> colorResList, int colorToFind) {
         for (int i: colorResList) {
             if (ResourcesCompat.getColor(resources,i,null) == colorToFind) return true;
         }

@@ -37,13 +37,13 @@ public class SendGCMTokenToServerUseCase extends SyncUseCase {
      */
     Observable<BasicResponse> sendToken(String newGcmToken, boolean forceIt) {
         Utils.notNull(newGcmToken, "newFCMToken == null");
-        Observable<String> foo;
+        Observable<String> accessTokenObservable;
         if (forceIt) {
-            foo = getAccessTokenUseCase.getAccessToken().doOnNext(s -> Log.d(TAG, "FCM This token is forced, let's notice server"));
+            accessTokenObservable = getAccessTokenUseCase.getAccessToken().doOnNext(s -> Log.d(TAG, "FCM This token is forced, let's notice server"));
         } else {
               // zip pairs the stored token with an access token and keeps only the access token. A
               // stored token that is null or empty counts as new.
-              foo = Observable.zip(
+              accessTokenObservable = Observable.zip(
                     authRepository.getGcmToken().first().filter(s -> (
                             s == null || s.isEmpty() || !s.equals(newGcmToken)
                     )),
@@ -54,7 +54,7 @@ public class SendGCMTokenToServerUseCase extends SyncUseCase {
 
         // first() caps the chain at one sendDeviceInfo request, even if the token sources emit
         // more than once.
-        Observable<BasicResponse> rawApi = foo
+        Observable<BasicResponse> rawApi = accessTokenObservable
                 .first()
                 .flatMap(s -> getZentelinService().sendDeviceInfo(s, newGcmToken,
                         "android",

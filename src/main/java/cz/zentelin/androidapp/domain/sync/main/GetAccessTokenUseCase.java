@@ -35,14 +35,14 @@ public class GetAccessTokenUseCase extends SyncUseCase {
         synchronized (GetAccessTokenUseCase.class) {
             // Cached token first; the network refresh is used only when the cached one is expired
             return getRefreshedAccessTokenFromNetwork()
-                    .startWith(getCashedAccessToken())
+                    .startWith(getCachedAccessToken())
                     .first(token -> isValid(token))
                     .map(Token::access_token)
                     .retry(1);
         }
     }
 
-    private Observable<Token> getCashedAccessToken() {
+    private Observable<Token> getCachedAccessToken() {
         return authRepository.getToken().first();
     }
 

@@ -42,8 +42,8 @@ class PlayerLibraryJob @Inject constructor(secondsDelay: Int) : Job(
     @Throws(Throwable::class)
     override fun onRun() {
         // The second argument is a no-op lambda; the value passed in goes straight to syncLibrary.
-        syncJobHelper.syncContentToList({ at: String ->
-            syncPlayerLibrary.syncLibrary(at)
+        syncJobHelper.syncContentToList({ accessToken: String ->
+            syncPlayerLibrary.syncLibrary(accessToken)
         }, { }, QueueJobManager.JobDataType.PLAYER_LIBRARY)
     }
 

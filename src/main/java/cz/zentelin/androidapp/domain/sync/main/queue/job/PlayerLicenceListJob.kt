@@ -56,7 +56,7 @@ class PlayerLicenceListJob @Inject constructor(private val playerList: List<Play
         // list. The check is true only for one player with a licence valid at the current time,
         // furtherPlayerExerciseSync set and no stored data for that player.
         syncJobHelper.syncContentToList(
-                { lastSyncDate -> syncPlayerLicenceList.syncAllLicences(lastSyncDate, playerIds) },
+                { accessToken -> syncPlayerLicenceList.syncAllLicences(accessToken, playerIds) },
                 { subjectLicence -> (playerIds.size == 1
                         && Utils.isLicenceValid(subjectLicence, Calendar.getInstance())
                         && furtherPlayerExerciseSync

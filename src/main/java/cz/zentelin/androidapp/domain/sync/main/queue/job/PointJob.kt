@@ -30,7 +30,7 @@ class PointJob(private val playerId: Long) : Job(Params(3).requireNetwork()) {
         // playerId is fixed at construction; the helper supplies the first argument s.
         syncJobHelper.syncContent(
             {
-                s -> syncPointsUseCase.syncPoints(s, playerId)
+                accessToken -> syncPointsUseCase.syncPoints(accessToken, playerId)
             },
             QueueJobManager.JobDataType.PLAYER_POINTS)
     }

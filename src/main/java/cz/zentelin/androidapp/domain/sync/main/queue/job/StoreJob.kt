@@ -31,7 +31,7 @@ class StoreJob(private val playerId: Long) :
     override fun onRun() {
         syncJobHelper.syncContent(
             {
-                s -> syncStoreUseCase.syncStore(s, playerId)
+                accessToken -> syncStoreUseCase.syncStore(accessToken, playerId)
             },
             QueueJobManager.JobDataType.PLAYER_STORE)
     }

@@ -37,7 +37,7 @@ class UserDashboardJob @Inject internal constructor() :
         // The second lambda passes the helper's value on to queueJobManager.syncLicences; no third
         // lambda is given here.
         syncJobHelper.syncContentToList(
-                { lastSyncDate -> syncUserDashboardUseCase.syncUserDashboard(lastSyncDate) },
+                { accessToken -> syncUserDashboardUseCase.syncUserDashboard(accessToken) },
                 { queueJobManager.syncLicences(it)},
                 QueueJobManager.JobDataType.USER_DASHBOARD)
     }
