@@ -97,11 +97,11 @@ class GetAuditoryDifferentiationUseCase {
         }
     }
 
-    private fun toOptions(textObjects: List<String>,
+    private fun toOptions(parts: List<String>,
                           firstLetter: String,
                           secondLetter: String): List<AuditoryDifferentiationTaskOption> {
 
-        return textObjects
+        return parts
                 .map { text -> text.split("/") }
                 .flatten()
                 .map { text -> AuditoryDifferentiationTaskOption(text, text == firstLetter || text == secondLetter) }

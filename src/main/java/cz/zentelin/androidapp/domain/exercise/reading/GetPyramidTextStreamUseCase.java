@@ -24,13 +24,13 @@ public class GetPyramidTextStreamUseCase {
         Observable<Integer> sortedLengths = toSortedLengths(textsList);
         // The longest length is dropped before reversing, so the peak appears once. For example,
         // 3, 5, 8 plus 5, 3 gives a 3-5-8-5-3 pyramid.
-        Observable<Integer> reversedWrongLengths = reverse(sortedLengths.skipLast(1));
+        Observable<Integer> descendingLengths = reverse(sortedLengths.skipLast(1));
 
-        Observable<TextObject> a = sortedLengths.flatMap(integer -> getText(integer, false, textsList));
-        Observable<TextObject> b = reversedWrongLengths.flatMap(integer -> getText(integer, true, textsList));
+        Observable<TextObject> ascendingTexts = sortedLengths.flatMap(integer -> getText(integer, false, textsList));
+        Observable<TextObject> descendingTexts = descendingLengths.flatMap(integer -> getText(integer, true, textsList));
 
         // concat keeps the ascending half before the descending half.
-        Observable.concat(a, b)
+        Observable.concat(ascendingTexts, descendingTexts)
                 .toList()
                 .subscribe(onNext);
     }

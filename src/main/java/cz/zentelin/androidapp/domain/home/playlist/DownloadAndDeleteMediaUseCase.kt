@@ -95,12 +95,12 @@ class DownloadAndDeleteMediaUseCase @Inject constructor(private val imageReposit
         deleteFromInternalStorage(objectsToDelete)
     }
 
-    private fun deleteFromInternalStorage(imagesToDelete: List<MediaDbObject>) {
+    private fun deleteFromInternalStorage(mediaToDelete: List<MediaDbObject>) {
         when {
-            fileIndex < imagesToDelete.size -> {
+            fileIndex < mediaToDelete.size -> {
                 // A null localFilePath throws here, before the delete is subscribed, and stops the
                 // chain.
-                val filePath = imagesToDelete[fileIndex].localFilePath!!
+                val filePath = mediaToDelete[fileIndex].localFilePath!!
                 // The boolean from delete() is ignored, so a missing file still advances. An error
                 // only gets logged, and the chain stops without any callback.
                 Observable.just(File(filePath).delete())
@@ -108,7 +108,7 @@ class DownloadAndDeleteMediaUseCase @Inject constructor(private val imageReposit
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                                     ++fileIndex
-                                    deleteFromInternalStorage(imagesToDelete)
+                                    deleteFromInternalStorage(mediaToDelete)
                                 },
                                 { Utils.logThrowable(it) }
                         )
@@ -155,24 +155,24 @@ class DownloadAndDeleteMediaUseCase @Inject constructor(private val imageReposit
     }
 
     private fun downloadFilesByType() {
-        val medialToDownloadIds: Set<Long>
-        val medialToDownload: Collection<MediaDbObject>
+        val mediaToDownloadIds: Set<Long>
+        val mediaToDownload: Collection<MediaDbObject>
 
         when (fileDownloadType) {
             FileDownloadType.IMAGE -> {
-                medialToDownloadIds = textObjectsIdsToImages.keys
-                medialToDownload = textObjectsIdsToImages.values
+                mediaToDownloadIds = textObjectsIdsToImages.keys
+                mediaToDownload = textObjectsIdsToImages.values
             }
             else -> {
-                medialToDownloadIds = textObjectIdsToSounds.keys
-                medialToDownload = textObjectIdsToSounds.values
+                mediaToDownloadIds = textObjectIdsToSounds.keys
+                mediaToDownload = textObjectIdsToSounds.values
             }
         }
 
         fileIndex = 0
         // The keys and values of the same HashMap iterate in matching order, so index i of both
         // lists belongs to the same text object.
-        downloadAndSave(medialToDownloadIds.toList(), medialToDownload.toList())
+        downloadAndSave(mediaToDownloadIds.toList(), mediaToDownload.toList())
     }
 
     private fun downloadAndSave(textObjectIds: List<Long>, dbObjects: List<MediaDbObject>) {

@@ -51,16 +51,16 @@ class ExerciseListUseCase @Inject constructor(
             c.set(GregorianCalendar.MINUTE, 0)
             c.set(GregorianCalendar.SECOND, 0)
             c.set(GregorianCalendar.MILLISECOND, 0)
-            val timeZoneMillis = c.timeInMillis
+            val midnightMillis = c.timeInMillis
 
             val now = GregorianCalendar()
 
             val gmtMillis = now.timeInMillis
 
             // Time elapsed since local midnight, e.g. 14.5 h = 52,200,000 ms at 14:30.
-            val tzOffset = gmtMillis - timeZoneMillis
+            val millisSinceMidnight = gmtMillis - midnightMillis
             // Now minus elapsed-since-midnight gives local midnight as epoch milliseconds.
-            return System.currentTimeMillis() - tzOffset
+            return System.currentTimeMillis() - millisSinceMidnight
         }
 
     fun getPlayerDashboard(playerId: Long, subjectId: Long): Observable<PlayerExerciseDashboardViewModel> {

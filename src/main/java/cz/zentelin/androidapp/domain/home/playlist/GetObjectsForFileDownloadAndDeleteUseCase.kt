@@ -120,19 +120,19 @@ class GetObjectsForFileDownloadAndDeleteUseCase @Inject constructor(
     }
 
     private fun getObjectsToDownload(
-        dbDbObjects: List<MediaDbObject>,
+        dbObjects: List<MediaDbObject>,
         remoteObjects: List<MediaApiObject>
     ): ArrayList<MediaDbObject> {
         val filesToDownload = ArrayList<MediaDbObject>()
         // Means "db empty" - all media ids are to be downloaded
-        if (dbDbObjects.isEmpty()) {
+        if (dbObjects.isEmpty()) {
             // When the database is empty, every remote object is downloaded, including those with
             // a null id.
             filesToDownload.addAll(toMediaDbObjectList(remoteObjects))
         } else {
             // Check if every media (api) is stored in db - if not -> main online but not in db - download, if yes check if updated (then download)
             remoteObjects.forEach { apiObject ->
-                val correspondingLocalMediaObject = dbDbObjects.firstOrNull { apiObject.id() != null && it.id == apiObject.id() }
+                val correspondingLocalMediaObject = dbObjects.firstOrNull { apiObject.id() != null && it.id == apiObject.id() }
                 if (correspondingLocalMediaObject == null) {
                     filesToDownload.add(toMediaDbObject(apiObject))
                 } else if (apiObject.lastUpdatedOn() != correspondingLocalMediaObject.lastUpdatedOn) {
@@ -147,13 +147,13 @@ class GetObjectsForFileDownloadAndDeleteUseCase @Inject constructor(
 
     // If a db object does not exist in the API list, mark it for deletion
     private fun getObjectsToDelete(
-        dbDbObjects: List<MediaDbObject>,
+        dbObjects: List<MediaDbObject>,
         remoteObjects: List<MediaApiObject>
     ): ArrayList<MediaDbObject> {
         val filesToDelete = ArrayList<MediaDbObject>()
         // Only database objects whose id is absent from the remote list are returned. An empty
         // remote list marks every stored object.
-        dbDbObjects.forEach { dbObj ->
+        dbObjects.forEach { dbObj ->
             val correspondingRemoteObject = remoteObjects.firstOrNull { apiObject -> apiObject.id() == dbObj.id }
             if (correspondingRemoteObject == null) {
                 filesToDelete.add(dbObj)
@@ -165,7 +165,7 @@ class GetObjectsForFileDownloadAndDeleteUseCase @Inject constructor(
 
     private fun createTextObjectIdToDbObjectMap(dbMediaObjects: List<MediaDbObject>): HashMap<Long, MediaDbObject> {
         // map textObjectId -> media db object bound to it in connections table
-        val textObjectIdImageIdMap = HashMap<Long, MediaDbObject>()
+        val textObjectIdToMediaMap = HashMap<Long, MediaDbObject>()
         connections.forEach { connection ->
             val imgOrSoundIdConnection = if (fileDownloadType == FileDownloadType.IMAGE) connection.imageId() else connection.audioId()
             val mediaDbObject = dbMediaObjects.firstOrNull {
@@ -175,10 +175,10 @@ class GetObjectsForFileDownloadAndDeleteUseCase @Inject constructor(
             if (mediaDbObject != null) {
                 // A later connection with the same textObjectId replaces the earlier entry. In the
                 // t01-a99, t01-a50 case, the sound map holds a50.
-                textObjectIdImageIdMap[connection.textObjectId()] = mediaDbObject
+                textObjectIdToMediaMap[connection.textObjectId()] = mediaDbObject
             }
         }
-        return textObjectIdImageIdMap
+        return textObjectIdToMediaMap
     }
 
     private fun toMediaDbObject(mediaApiObject: MediaApiObject): MediaDbObject {

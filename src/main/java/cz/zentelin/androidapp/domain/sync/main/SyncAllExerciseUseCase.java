@@ -41,7 +41,7 @@ public class SyncAllExerciseUseCase extends SyncUseCase {
      */
     public Observable<ExerciseDataList> syncAllExercise(String accessToken,
                                                         final long playerId,
-                                                        final long groupId,
+                                                        final long subjectId,
                                                         final List<Long> playlistIds, Boolean willDownload, MediaDownloadEventListener callback) {
         final StringBuilder sb = new StringBuilder();
 
@@ -74,7 +74,7 @@ public class SyncAllExerciseUseCase extends SyncUseCase {
                         callback.onExerciseDataSyncCompleted(true);
                         // Completion is reported before the connection sync starts, and willDelete
                         // is always true here.
-                        runTextObjectConnectionSync(accessToken, playerId, groupId, new ArrayList<>(textObjectIds), callback, true);
+                        runTextObjectConnectionSync(accessToken, playerId, subjectId, new ArrayList<>(textObjectIds), callback, true);
                     } else {
                         callback.onExerciseDataSyncCompleted(false);
                     }
@@ -85,7 +85,7 @@ public class SyncAllExerciseUseCase extends SyncUseCase {
                 });
     }
 
-    void runTextObjectConnectionSync(String accessToken, Long readerId, Long groupId, List<Long> textObjectIds, MediaDownloadEventListener callback, boolean willDelete) {
-        getTextObjectConnectionsUseCase.getTextObjectConnections(accessToken, readerId, groupId, textObjectIds, callback, willDelete);
+    void runTextObjectConnectionSync(String accessToken, Long readerId, Long subjectId, List<Long> textObjectIds, MediaDownloadEventListener callback, boolean willDelete) {
+        getTextObjectConnectionsUseCase.getTextObjectConnections(accessToken, readerId, subjectId, textObjectIds, callback, willDelete);
     }
 }

@@ -225,11 +225,11 @@ object SyncPlaylistAndDownloadMediaJob : MediaDownloadEventListener {
     }
 
     private fun removeQueuedDownloadIfPresent(subjectId: Long, playerId: Long) {
-        val queuedDownled = queuedDownloads.firstOrNull { queuedDownload ->
+        val presentDownload = queuedDownloads.firstOrNull { queuedDownload ->
             queuedDownload.subjectId == subjectId && queuedDownload.playerId == playerId
         }
-        if (queuedDownled != null) {
-            queuedDownloads.remove(queuedDownled)
+        if (presentDownload != null) {
+            queuedDownloads.remove(presentDownload)
         }
     }
 

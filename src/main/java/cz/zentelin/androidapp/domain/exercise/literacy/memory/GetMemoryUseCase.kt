@@ -29,7 +29,7 @@ class GetMemoryUseCase {
         TextObjectUtils.addTextObjectIdToDownload(articleTextObject.id())
         TextObjectUtils.addTextObjectIdToSend(articleTextObject.id())
 
-        val randomQuestion = articleTextObject.questions()!!
+        val randomQuestions = articleTextObject.questions()!!
             .shuffled()
             .let {
                 // isSafe already ensures at least count questions, so this always trims to exactly
@@ -38,7 +38,7 @@ class GetMemoryUseCase {
             }
         val gridObjectIds = articleTextObject.net()!!
         TextObjectUtils.addTextObjectIdsToDownload(gridObjectIds.flatten())
-        return MemoryTask(gridObjectIds, randomQuestion)
+        return MemoryTask(gridObjectIds, randomQuestions)
     }
 
     private fun isSafe(articleTextObject: TextObject, count: Int): Boolean {
