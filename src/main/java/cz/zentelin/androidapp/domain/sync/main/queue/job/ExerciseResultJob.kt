@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Priority 3, and the job waits until a network is available. There is no single-instance id, so
  * several jobs for the same player can be queued together.
  */
-class ExerciseResultJob(private val playerId: Long) : Job(Params(3).requireNetwork()) {
+class ExerciseResultJob(private val playerId: Long) : Job(Params(QueueJobManager.PRIORITY_HIGH).requireNetwork()) {
     @Inject
     lateinit var syncExerciseResultsUseCase: SyncExerciseResultsUseCase
 

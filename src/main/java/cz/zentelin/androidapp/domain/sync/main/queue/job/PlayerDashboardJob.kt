@@ -21,7 +21,7 @@ import javax.inject.Inject
 class PlayerDashboardJob @Inject constructor(
         private val player: Player,
         private val recursiveExerciseDataSync: Boolean
-) : Job(Params(3).requireNetwork().singleInstanceBy("$TAG;${player.id()}")) {
+) : Job(Params(QueueJobManager.PRIORITY_HIGH).requireNetwork().singleInstanceBy("$TAG;${player.id()}")) {
 
     companion object {
         private val TAG = UserDashboardJob::class.java.simpleName

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * 30000 ms.
  */
 class PlayerLibraryJob @Inject constructor(secondsDelay: Int) : Job(
-        Params(1).requireNetwork().groupBy(TAG).singleInstanceBy(TAG).delayInMs((secondsDelay * 1000).toLong())
+        Params(QueueJobManager.PRIORITY_LOW).requireNetwork().groupBy(TAG).singleInstanceBy(TAG).delayInMs((secondsDelay * 1000).toLong())
 ) {
 
     companion object {

@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class PlayerLicenceListJob @Inject constructor(private val playerList: List<Player>,
                                                     private val furtherPlayerExerciseSync: Boolean) :
-        Job(Params(4).requireNetwork()) {
+        Job(Params(QueueJobManager.PRIORITY_MAX).requireNetwork()) {
     /**
      * Wraps a single player in a one-item list, the only shape for which the licence check below
      * can return true.

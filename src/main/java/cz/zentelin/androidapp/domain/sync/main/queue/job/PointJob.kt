@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Priority 3, below the licence and dashboard jobs at 4; the job waits for a network connection.
  */
-class PointJob(private val playerId: Long) : Job(Params(3).requireNetwork()) {
+class PointJob(private val playerId: Long) : Job(Params(QueueJobManager.PRIORITY_HIGH).requireNetwork()) {
     @Inject
     lateinit var syncJobHelper: SyncJobHelper
     @Inject

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * differ.
  */
 class StoreJob(private val playerId: Long) :
-        Job(Params(3).requireNetwork()) {
+        Job(Params(QueueJobManager.PRIORITY_HIGH).requireNetwork()) {
 
     @Inject lateinit var syncJobHelper: SyncJobHelper
     @Inject lateinit var syncPointsUseCase: SyncPointsUseCase

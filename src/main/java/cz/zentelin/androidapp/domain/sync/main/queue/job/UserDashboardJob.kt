@@ -15,7 +15,7 @@ import javax.inject.Inject
  * connection.
  */
 class UserDashboardJob @Inject internal constructor() :
-        Job(Params(4).requireNetwork()) {
+        Job(Params(QueueJobManager.PRIORITY_MAX).requireNetwork()) {
 
     companion object {
         private val TAG = UserDashboardJob::class.java.simpleName
