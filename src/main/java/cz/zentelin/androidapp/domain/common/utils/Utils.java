@@ -51,11 +51,11 @@ public class Utils {
    * Output to the second with a numeric offset, e.g. "2021-03-05T14:07:09+0100". parseDateString
    * expects this shape.
    */
-  private static final String ISO_8061_WITH_SECONDS_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZZZ";
+  private static final String ISO_8601_WITH_SECONDS_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZZZ";
   /**
    * Same shape without seconds, e.g. "2021-03-05T14:07+0100".
    */
-  private static final String ISO_8061_FORMAT = "yyyy-MM-dd'T'HH:mmZ";
+  private static final String ISO_8601_FORMAT = "yyyy-MM-dd'T'HH:mmZ";
   static Random rand = new Random();
 
   private Utils() {
@@ -108,7 +108,7 @@ public class Utils {
     final TimeZone z = TimeZone.getTimeZone(TIMEZONE_EUROPE_PRAGUE);
     // SimpleDateFormat is not thread-safe, so each call builds its own formatter in the Prague
     // zone.
-    final DateFormat df = new SimpleDateFormat(ISO_8061_WITH_SECONDS_FORMAT);
+    final DateFormat df = new SimpleDateFormat(ISO_8601_WITH_SECONDS_FORMAT);
     df.setTimeZone(z);
 
     String timeString = df.format(new Date());
@@ -119,7 +119,7 @@ public class Utils {
   public static String getCurrentDateInISO8601() {
 
     final TimeZone z = TimeZone.getTimeZone(TIMEZONE_EUROPE_PRAGUE);
-    final DateFormat df = new SimpleDateFormat(ISO_8061_FORMAT);
+    final DateFormat df = new SimpleDateFormat(ISO_8601_FORMAT);
     df.setTimeZone(z);
 
     String timeString = df.format(new Date());
@@ -127,9 +127,9 @@ public class Utils {
     return timeString;
   }
 
-  public static String timestampToDateInISO801(long timeMs) {
+  public static String timestampToDateInISO8601(long timeMs) {
     final TimeZone z = TimeZone.getTimeZone(TIMEZONE_EUROPE_PRAGUE);
-    final DateFormat df = new SimpleDateFormat(ISO_8061_FORMAT);
+    final DateFormat df = new SimpleDateFormat(ISO_8601_FORMAT);
     df.setTimeZone(z);
 
     String timeString = df.format(new Date(timeMs));
@@ -141,7 +141,7 @@ public class Utils {
    */
   public static Date parseDateString(String dateRep) {
     final TimeZone z = TimeZone.getTimeZone(TIMEZONE_EUROPE_PRAGUE);
-    final SimpleDateFormat df = new SimpleDateFormat(ISO_8061_WITH_SECONDS_FORMAT);
+    final SimpleDateFormat df = new SimpleDateFormat(ISO_8601_WITH_SECONDS_FORMAT);
     df.setTimeZone(z);
 
     Date date = null;
@@ -316,7 +316,7 @@ public class Utils {
   }
 
   /**
-   * Method to simplify  e.printStackTrace(); + log to Crashlitycs
+   * Method to simplify  e.printStackTrace(); + log to Crashlytics
    */
   public static void logThrowable(final Throwable t) {
     // Errors from logging are swallowed, so reporting a failure can never throw into the caller.

@@ -56,7 +56,7 @@ public class SyncExerciseResultsUseCase extends SyncUseCase {
             map.put(prefix + "[time]", "" + result.duration());
             map.put(prefix + "[textObjectIds]", "" + result.textObjectsIds());
             map.put(prefix + "[feeling]", result.feeling());
-            map.put(prefix + "[date]", Utils.timestampToDateInISO801(result.millisTimestamp()));
+            map.put(prefix + "[date]", Utils.timestampToDateInISO8601(result.millisTimestamp()));
         }
         return map;
     }
