@@ -61,8 +61,7 @@ class AddPlayerInfoUseCase(getAccessTokenUseCase: GetAccessTokenUseCase,
                 .flatMap { accessToken ->
                     zentelinService.addReaderInfo(readerId, accessToken, readerLevel.code, readerAge, readingProblems.code)
                 }
-                .map { response -> apiResponseParser.handleResponse(response) }
-                .map { it },
+                .map { response -> apiResponseParser.handleResponse(response) },
             addUserInfoObserver)
     }
 }

@@ -72,9 +72,8 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
                                     if (textObjectIdsToDownload.isNullOrEmpty()) {
                                         callback.onMediaDownloadCompleted()
                                     } else {
-                                        val idsToDownload = getTextObjectIdsForExerciseToDownload(textObjectIds, connections, images, sounds)
                                         this.callback = callback
-                                        startSyncingTextObjects(playerId, idsToDownload)
+                                        startSyncingTextObjects(playerId, textObjectIdsToDownload)
                                     }
                                 }) { Utils.logThrowable(it) }
 

@@ -20,7 +20,7 @@ public class GetRedundantWordsUseCase {
      */
     public void getArticle(List<TextObject> data, int space, Observer<List<ArticleItem>> observer) {
         // data must hold at least one text object, since the first shuffled item is taken.
-        TextObject textObject = (TextObject) Utils.shuffle(data).get(0);
+        TextObject textObject = Utils.shuffle(data).get(0);
 
         TextObjectUtils.addTextObjectIdToDownload(textObject.id());
         TextObjectUtils.addTextObjectIdToSend(textObject.id());
@@ -65,7 +65,7 @@ public class GetRedundantWordsUseCase {
     }
 
     private Iterator<String> getRedundantWordsIter(TextObject randomArticle) {
-        TextObject textObject = (TextObject) Utils.shuffle(randomArticle.childObjects()).get(0);
+        TextObject textObject = Utils.shuffle(randomArticle.childObjects()).get(0);
         // Periods and commas are removed before splitting, so redundant words carry no
         // punctuation.
         return Arrays.asList(textObject.text().replace(".", "").replace(",", "").split("\\s+")).iterator();

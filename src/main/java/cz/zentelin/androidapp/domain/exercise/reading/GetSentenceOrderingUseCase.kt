@@ -10,8 +10,8 @@ class GetSentenceOrderingUseCase {
     fun getSentences(data: List<TextObject>, observer: Observer<List<SentenceWithSource>>) {
         val shuffled = Utils.shuffle(data)
         // One random article per call; data must hold at least one item.
-        val randomArticle = shuffled[0] as TextObject?
-        TextObjectUtils.addTextObjectIdToDownload(randomArticle!!.id())
+        val randomArticle = shuffled[0]
+        TextObjectUtils.addTextObjectIdToDownload(randomArticle.id())
         val list = randomArticle.childObjects()!!
         TextObjectUtils.addTextObjectIdsToDownload(list.map({ s -> s.id()}))
         // Only the article ID is queued to send; sentence IDs are only downloaded.

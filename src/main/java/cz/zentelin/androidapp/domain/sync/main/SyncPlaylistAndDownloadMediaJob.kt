@@ -2,7 +2,6 @@ package cz.zentelin.androidapp.domain.sync.main
 
 import cz.zentelin.androidapp.data.model.PlaylistItem
 import cz.zentelin.androidapp.domain.common.utils.Utils
-import cz.zentelin.androidapp.domain.exercise.ExerciseComponent
 import cz.zentelin.androidapp.domain.home.PlayerRepository
 import cz.zentelin.androidapp.domain.home.PlaylistRepository
 import cz.zentelin.androidapp.domain.home.SubjectMediaDownloadRepository
@@ -197,7 +196,7 @@ object SyncPlaylistAndDownloadMediaJob : MediaDownloadEventListener {
 
                 if (newItem.exerciseComponentStringId() != null) {
                     val exerciseSupportLevel = ExerciseComponentToFragmentMatcher
-                            .getExerciseSupportLevelFor(newItem.exerciseComponentStringId() as ExerciseComponent)
+                            .getExerciseSupportLevelFor(newItem.exerciseComponentStringId())
 
                     if (exerciseSupportLevel != ExerciseSupportLevel.UNSUPPORTED
                             && exerciseSupportLevel != ExerciseSupportLevel.WEB_VIEW_SUPPORT
