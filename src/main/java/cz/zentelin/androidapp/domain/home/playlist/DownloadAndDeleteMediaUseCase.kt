@@ -103,7 +103,7 @@ class DownloadAndDeleteMediaUseCase @Inject constructor(private val imageReposit
                 val filePath = mediaToDelete[fileIndex].localFilePath!!
                 // The boolean from delete() is ignored, so a missing file still advances. An error
                 // only gets logged, and the chain stops without any callback.
-                Observable.just(File(filePath).delete())
+                Observable.fromCallable { File(filePath).delete() }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
