@@ -47,7 +47,7 @@ public abstract class StaticGridView<E> extends LinearLayout {
         );
 
         // Spans count attribute
-        spansCount = a.getInt(0, spansCount);
+        spansCount = a.getInt(R.styleable.StaticGridView_spansCount, spansCount);
 
         a.recycle();
     }

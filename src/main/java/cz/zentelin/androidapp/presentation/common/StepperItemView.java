@@ -66,9 +66,8 @@ public class StepperItemView extends FrameLayout {
                 attrs, R.styleable.StepperItemView, defStyle, 0
         );
 
-        // Attribute indexes: 0 - label text, 1 - order number
-        int orderNumber = a.getInt(1, 0);
-        String labelText = a.getString(0);
+        int orderNumber = a.getInt(R.styleable.StepperItemView_stepperNumber, 0);
+        String labelText = a.getString(R.styleable.StepperItemView_stepperLabel);
 
         a.recycle();
 

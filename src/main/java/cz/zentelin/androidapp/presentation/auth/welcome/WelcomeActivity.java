@@ -145,7 +145,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
   @OnClick(R.id.google_login_explanation)
   public void googleLoginExplanation(View v){
     Intent intent = new Intent(this, PasswordResetActivity.class);
-    intent.putExtra("WITH_EXPLANATION", true);
+    intent.putExtra(PasswordResetActivity.WITH_EXPLANATION, true);
     startActivity(intent);
   }
 

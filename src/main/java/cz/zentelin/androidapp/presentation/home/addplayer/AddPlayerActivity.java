@@ -100,15 +100,14 @@ public class AddPlayerActivity extends BaseActivity
 
                 // After the first page, the collapsing toolbar gets only the plain scroll flag.
                 // Nothing restores the earlier flags when going back to page 0.
-                AppBarLayout.LayoutParams the_toolbar_params = (AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams();
+                AppBarLayout.LayoutParams toolbarParams = (AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams();
                 if (position > 0) {
-                    the_toolbar_params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
-                    collapsingToolbarLayout.setLayoutParams(the_toolbar_params);
+                    toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+                    collapsingToolbarLayout.setLayoutParams(toolbarParams);
                 }
 
-                // Position 1 is the avatar page, so the keyboard used for typing the name is
-                // closed there.
-                if (position == 1) {
+                // The keyboard used for typing the name is closed on the avatar page.
+                if (position == StepsPagerAdapter.PLAYER_AVATAR_POS) {
                     hideKeyboard();
                 }
             }
@@ -219,7 +218,7 @@ public class AddPlayerActivity extends BaseActivity
     public void goToDashboardWithPlayerId(long playerId) {
         final Intent intent = new Intent(this, DashboardActivity.class);
         // The dashboard receives the new player's id under this extra key.
-        intent.putExtra("NEWLY_ADDED_PLAYER_ID", playerId);
+        intent.putExtra(DashboardActivity.NEWLY_ADDED_PLAYER_ID, playerId);
         UIUtils.startActivityWithEmptyBackStack(this, intent);
     }
 
@@ -257,7 +256,7 @@ public class AddPlayerActivity extends BaseActivity
     @Override
     public void onNameComplete(View view) {
         // The avatar screen view is reported only after the pager has moved to it.
-        viewPager.setCurrentItem(1);
+        viewPager.setCurrentItem(StepsPagerAdapter.PLAYER_AVATAR_POS);
         presenter.onNameComplete();
     }
 

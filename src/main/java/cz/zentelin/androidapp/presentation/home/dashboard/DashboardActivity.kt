@@ -213,11 +213,11 @@ class DashboardActivity : BaseActivity(), DashboardView {
     override fun updatePlayerList(playerList: List<PlayerWithSubjectLicences>?) {
         // The click listener is replaced on every list update.
         findViewById<PlayerGridView>(R.id.player_list).setOnItemClickListener(object : StaticGridView.OnItemClickListener<PlayerWithSubjectLicences> {
-            override fun onItemClick(licences: PlayerWithSubjectLicences) {
+            override fun onItemClick(playerWithLicences: PlayerWithSubjectLicences) {
                 val subjectId = playerRepository.getSelectedSubject()!!.id()
                 val subjectOfflineMode = subjectMediaDownloadRepository.getSubjectOfflineMode(subjectId)
                 val isOnline = Utils.isOnline(this@DashboardActivity)
-                val playerSubjectMediaDownloadCompleted = subjectMediaDownloadRepository.getPlayerSubjectMediaDownloadCompleted(subjectId, licences.player.id())
+                val playerSubjectMediaDownloadCompleted = subjectMediaDownloadRepository.getPlayerSubjectMediaDownloadCompleted(subjectId, playerWithLicences.player.id())
 
                 // Online always lets the player open. Offline, the subject must be in offline mode
                 // and this player's media for the subject must be fully downloaded; each missing
@@ -235,7 +235,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
                 if (offlineErrorMessage != null) {
                     Toast.makeText(this@DashboardActivity, offlineErrorMessage, Toast.LENGTH_LONG).show()
                 } else {
-                    presenter.onPlayerSelected(licences)
+                    presenter.onPlayerSelected(playerWithLicences)
                 }
             }
         })
@@ -292,7 +292,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
 
     override fun showDebugView(subjectId: Long) {
         val bundle = Bundle()
-        bundle.putLong("arg_subject_id", subjectId)
+        bundle.putLong(DebugImagesActivity.ARG_SUBJECT_ID, subjectId)
         val intent = Intent(this, DebugImagesActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -303,7 +303,7 @@ class DashboardActivity : BaseActivity(), DashboardView {
      */
     override fun startDownloadingGeneralMedia(subjectIds: Array<Long?>) {
         val intent = Intent(this, DownloadGeneralMediaActivity::class.java)
-        intent.putExtra("SUBJECT_IDS", subjectIds)
+        intent.putExtra(DownloadGeneralMediaActivity.SUBJECT_IDS, subjectIds)
         startActivity(intent)
     }
 

@@ -1,5 +1,6 @@
 package cz.zentelin.androidapp.presentation.home.generalmedia
 
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -72,7 +73,7 @@ class DownloadGeneralMediaActivity : BaseActivity(), GeneralMediaDownloadListene
                     btnRetry.visibility = View.GONE
 
                     val indeterminateProgressBar = findViewById<ProgressBar>(R.id.progress_bar_circular)
-                    indeterminateProgressBar.indeterminateDrawable.setColorFilter(-0x1, PorterDuff.Mode.SRC_IN)
+                    indeterminateProgressBar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
 
                     // The extra must be an array of Long values; any other element type throws
                     // ClassCastException here. This activity receives the result callbacks.

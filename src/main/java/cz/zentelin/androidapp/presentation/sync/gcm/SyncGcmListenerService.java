@@ -184,7 +184,7 @@ public class SyncGcmListenerService extends FirebaseMessagingService {
         // Both branches open DashboardActivity. Only the extra differs.
         if (navigateToDashboard) {
             resultIntent = new Intent(this, DashboardActivity.class);
-            resultIntent.putExtra("ARG_IS_MESSAGE_FROM_NOTIFICATION", navigateToDashboard);
+            resultIntent.putExtra(DashboardActivity.ARG_IS_MESSAGE_FROM_NOTIFICATION, navigateToDashboard);
         } else {
             resultIntent = new Intent(this, DashboardActivity.class);
         }
