@@ -1,7 +1,6 @@
 package cz.zentelin.androidapp.presentation.common
 
 import android.app.Activity
-import android.content.Context
 import cz.zentelin.androidapp.R
 import hotchemi.android.rate.AppRate
 
@@ -12,7 +11,7 @@ object AppRateUtils {
      * 5 days.
      */
     fun initAppRate(activity: Activity) {
-        AppRate.with(activity as Context)
+        AppRate.with(activity)
                 .setInstallDays(3)
                 .setLaunchTimes(5)
                 .setRemindInterval(5)

@@ -41,10 +41,10 @@ class WipeMediaActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_loading_with_text)
         ButterKnife.bind(this)
-        val activityCompoment = DaggerActivityInjectorComponent.builder()
+        DaggerActivityInjectorComponent.builder()
             .baseComponent(ZentelinApplication.baseComponent)
             .build()
-        activityCompoment.inject(this)
+            .inject(this)
 
         // listFiles looks only at the top level of filesDir, not subfolders, and returns null if
         // the folder cannot be listed.

@@ -115,7 +115,7 @@ final class Content {
         if (to != null && to.has("color")) {
             return to.get("color").getAsString();
         }
-        return palette.get((int) Math.floorMod(textObjectId, (long) palette.size()));
+        return palette.get(Math.floorMod(textObjectId, palette.size()));
     }
 
     /**

@@ -29,12 +29,12 @@ class AboutActivity : AppCompatActivity() {
         setContentView(R.layout.activity_about)
 
         ButterKnife.bind(this)
-        val activityCompoment = DaggerActivityInjectorComponent.builder()
-                .baseComponent(ZentelinApplication.baseComponent)
-                .build()
         // Injection has to come before reportScreenView and getLinks below, or the lateinit fields
         // throw.
-        activityCompoment.inject(this)
+        DaggerActivityInjectorComponent.builder()
+                .baseComponent(ZentelinApplication.baseComponent)
+                .build()
+                .inject(this)
 
         val screenName = getString(R.string.about_screen)
         analyticsScreenReporter.reportScreenView(screenName)
@@ -49,7 +49,7 @@ class AboutActivity : AppCompatActivity() {
         }
 
         // With a null parent, the root layout params from the XML are not applied to this view.
-        val l = LayoutInflater.from(this).inflate(R.layout.sponsor_layout, null, false)
+        val sponsorView = LayoutInflater.from(this).inflate(R.layout.sponsor_layout, null, false)
         // If getLinks() or its supportEmail() returns null, an empty address goes to addEmail. The
         // version line is a fixed literal, not read from the build.
         var aboutPage = MyAboutPage(this)
@@ -62,7 +62,7 @@ class AboutActivity : AppCompatActivity() {
                 .addFacebook(getString(R.string.about_facebook_link), R.string.our_facebook)
                 .addPlayStore("cz.zentelin.androidapp", R.string.rate_us)
                 .addItem(Element().setTitle(getString(R.string.about_version) + ": 3.0.2 (VC: 30002000) "))
-                .addSponsor(l)
+                .addSponsor(sponsorView)
                 .create()
 
         val mainCard = findViewById<CardView>(R.id.main_card)

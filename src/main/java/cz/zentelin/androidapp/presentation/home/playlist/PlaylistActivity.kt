@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -570,13 +569,10 @@ class PlaylistActivity : BaseActivity(),
          */
         private const val ARG_LICENCE = "ARG_LICENCE"
 
-        /**
-         * The Parcelable casts select the putExtra(String, Parcelable) overload.
-         */
         fun getPlaylistIntent(activity: Activity, player: Player, licence: SubjectLicence): Intent {
             return Intent(activity, PlaylistActivity::class.java).apply {
-                putExtra(ARG_PLAYER, player as Parcelable?)
-                putExtra(ARG_LICENCE, licence as Parcelable?)
+                putExtra(ARG_PLAYER, player)
+                putExtra(ARG_LICENCE, licence)
             }
         }
     }

@@ -282,7 +282,6 @@ class PlaylistPresenter @Inject constructor(
     }
 
     fun skipDiagnostic() {
-        val view = this.view
         skipHandler.skipDiagnostic(view, player.id())
     }
 
