@@ -103,14 +103,14 @@ public class StreamRecorder {
                 avg = 0;
                 for (int i = 0; i + 1 < numberRead; i += 2) {
                     // Compose a 16-bit little-endian sample from two bytes
-                    short bufferedSumTemp = 0;
+                    short sample = 0;
 
-                    bufferedSumTemp |= data[i] & 0xff;
-                    bufferedSumTemp |= data[i + 1] << 8;
+                    sample |= data[i] & 0xff;
+                    sample |= data[i + 1] << 8;
 
                     // Adds each sample's magnitude divided by the number of samples read, giving
                     // the mean level of the block.
-                    avg += Math.abs(bufferedSumTemp) / (numberRead / 2f);
+                    avg += Math.abs(sample) / (numberRead / 2f);
                 }
                 // avgArr is a ring of the last three block levels. Slots not yet filled count as
                 // 0.

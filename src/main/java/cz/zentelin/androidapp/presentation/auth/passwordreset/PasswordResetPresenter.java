@@ -49,8 +49,8 @@ public class PasswordResetPresenter extends BasePresenter<PasswordResetView> {
      * On an invalid address the error is shown on the field and false is returned, so no request
      * is sent.
      */
-    private boolean verifyEmail(String password){
-        if (!Utils.isEmail(password)){
+    private boolean verifyEmail(String email){
+        if (!Utils.isEmail(email)){
             mapToView(v -> v.showEmailError(R.string.username_invalid_error));
             return false;
         }

@@ -242,20 +242,20 @@ class RegistrationPresenter @Inject constructor(
 
     fun onFirstAgreementChanged(isChecked: Boolean) {
         this.termsAgreement = isChecked
-        updateRegistrationUpdate()
+        updateRegistrationButton()
     }
 
     fun onSecondAgreementChanged(isChecked: Boolean) {
         this.privacyAgreement = isChecked
-        updateRegistrationUpdate()
+        updateRegistrationButton()
     }
 
     fun onThirdAgreementChanged(isChecked: Boolean) {
         this.newsletterAgreement = isChecked
-        updateRegistrationUpdate()
+        updateRegistrationButton()
     }
 
-    private fun updateRegistrationUpdate() {
+    private fun updateRegistrationButton() {
         // The first flag needs terms and privacy; the second also needs the newsletter agreement.
         onView { it.showRegistrationButton(
             termsAgreement && privacyAgreement,

@@ -43,6 +43,6 @@ class DiagnosticIntroPresenter @Inject constructor(
 
     fun skipDiagnostic() {
         skipHandler.skipDiagnostic(view, player!!.id())
-        onView { x -> x.showProgressState(true) }
+        onView { view -> view.showProgressState(true) }
     }
 }

@@ -31,7 +31,7 @@ public class PlayerNameFragment extends BaseFragment {
     @BindView(R.id.continue_btn)
     Button continueBtn;
 
-    private boolean isFistVerification = true;
+    private boolean isFirstVerification = true;
 
     private OnFragmentInteractionListener listener;
     private CompositeSubscription comSub;
@@ -83,9 +83,9 @@ public class PlayerNameFragment extends BaseFragment {
 
         // The first check never shows an error, so an empty field on opening stays quiet. From
         // then on, empty text shows name_missing_error.
-        if (isFistVerification || text.length() != 0) {
+        if (isFirstVerification || text.length() != 0) {
             nameEdit.setError(null);
-            isFistVerification = false;
+            isFirstVerification = false;
         } else {
             nameEdit.setError(getString(R.string.name_missing_error));
         }

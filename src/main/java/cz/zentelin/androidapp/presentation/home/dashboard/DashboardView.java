@@ -25,7 +25,7 @@ public interface DashboardView
   
   public abstract void showExerciseSyncInfoPrompt();
   
-  public abstract void showDebugView(long playerId);
+  public abstract void showDebugView(long subjectId);
   
   public abstract void showOnAuthorizationConfirmed(User user);
   

@@ -55,10 +55,10 @@ public class CloudViewsAnimHelper {
     }
 
     /**
-     * A missing cloud is skipped. For example, dy = 10 with yCoeficien 0.22 moves the cloud up by
-     * 2.2 px.
+     * A missing cloud is skipped. For example, dy = 10 with yCoefficient 0.22 moves the cloud up
+     * by 2.2 px.
      */
-    private void moveCloud(View cloud, int dy, Point dimen, float yCoeficien,float xCoeficient) {
+    private void moveCloud(View cloud, int dy, Point dimen, float yCoefficient,float xCoefficient) {
         if(cloud == null) return;
         // Wrap the cloud around once it leaves the screen vertically
         if(0 > cloud.getY()) {
@@ -72,8 +72,8 @@ public class CloudViewsAnimHelper {
             cloud.setTranslationX(0);
         }
 
-        float yShift = -yCoeficien * dy;
+        float yShift = -yCoefficient * dy;
         cloud.setTranslationY(cloud.getTranslationY() + yShift);
-        cloud.setTranslationX(cloud.getTranslationX() + dy *-xCoeficient);
+        cloud.setTranslationX(cloud.getTranslationX() + dy *-xCoefficient);
     }
 }

@@ -61,11 +61,11 @@ class DebugImagesActivity : AppCompatActivity() {
             // Exactly one dot is allowed, so names with extra dots are skipped. Only svg and png
             // extensions count.
             if (parts.size == 2 && parts[0].startsWith("subject-$subjectId-") && (parts[1] == "svg" || parts[1] == "png")) {
-                val tmp = parts[0].split("-".toRegex()).dropLastWhile { it2 -> it2.isEmpty() }.toTypedArray()
+                val nameParts = parts[0].split("-".toRegex()).dropLastWhile { it2 -> it2.isEmpty() }.toTypedArray()
                 // Names are read as subject-<id>-…-<textObject>: "subject-3-to-17" gives subject 3
                 // and text object 17. Indexes 1 and 3 must exist.
-                if (isNumeric(tmp[1]) && isNumeric(tmp[3])) {
-                    svgFileNames.add(TextObjectFile(tmp[1].toLong(), tmp[3].toInt()))
+                if (isNumeric(nameParts[1]) && isNumeric(nameParts[3])) {
+                    svgFileNames.add(TextObjectFile(nameParts[1].toLong(), nameParts[3].toInt()))
                 }
             }
         }
@@ -105,18 +105,18 @@ class DebugImagesActivity : AppCompatActivity() {
         }
 
         try {
-            FileInputStream(mediaFile).use { mImg ->
+            FileInputStream(mediaFile).use { audioStream ->
 
                 // A single player is reused. Resetting is required before a new data source can be set
                 // on a player that already played.
                 cleanMediaPlayer()
-                mediaPlayer?.setDataSource(mImg.fd)
+                mediaPlayer?.setDataSource(audioStream.fd)
                 mediaPlayer?.prepare()
                 mediaPlayer?.start()
                 mediaPlayer?.setOnCompletionListener { mp: MediaPlayer? -> onCompletionListener.onCompletion(mp) }
                 // Closing the stream after setDataSource is allowed because the player no longer needs
                 // the caller's descriptor.
-                mImg.close()
+                audioStream.close()
             }
         } catch (e: IOException) {
             // The listener is notified before rethrowing, so callers see completion even when
@@ -134,12 +134,12 @@ class DebugImagesActivity : AppCompatActivity() {
     }
 
     private fun setImageWithLabel(imageView: ImageView?, textView: TextView?, textObjectId: Int) {
-        val tobaaValue = UIUtils.checkImgResAvailability(this, subjectId, textObjectId.toLong())
+        val imageFile = UIUtils.checkImgResAvailability(this, subjectId, textObjectId.toLong())
         // Any availability other than NO_RESOURCE loads the image.
-        val tobaaRes = tobaaValue.imgResAvailability != UIUtils.ImgResAvailability.NO_RESOURCE
-        if (tobaaRes) {
+        val hasImage = imageFile.imgResAvailability != UIUtils.ImgResAvailability.NO_RESOURCE
+        if (hasImage) {
             UIUtils.setRemoteSvgImage(this, subjectId, textObjectId.toLong(), imageView)
-            if (tobaaValue.imgResAvailability == UIUtils.ImgResAvailability.PNG) {
+            if (imageFile.imgResAvailability == UIUtils.ImgResAvailability.PNG) {
                 textView!!.text = Utils.getSubjectMediaFileName(subjectId, textObjectId.toLong(), "png")
             } else {
                 textView!!.text = Utils.getSubjectMediaFileName(subjectId, textObjectId.toLong(), "svg")

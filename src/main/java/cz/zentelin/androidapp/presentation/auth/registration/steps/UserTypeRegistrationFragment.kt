@@ -60,10 +60,10 @@ class UserTypeRegistrationFragment : BaseFragment() {
         for ((key, value) in userTypes) {
             // With a root given, inflate attaches the layout to user_type_selection and returns
             // that root, so the new button is its last child.
-            val layoutInflater = LayoutInflater.from(activity)
+            val choiceGroup = LayoutInflater.from(activity)
                     .inflate(R.layout.user_type_choice_layout, user_type_selection)
 
-            val userTypeChoice = (layoutInflater as RadioGroup).getChildAt(layoutInflater.childCount - 1) as RadioButton
+            val userTypeChoice = (choiceGroup as RadioGroup).getChildAt(choiceGroup.childCount - 1) as RadioButton
             userTypeChoice.text = value
             userTypeChoice.tag = key
 
