@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
-import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
@@ -329,7 +328,7 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
     ): ExerciseFragment {
         val exerciseFragmentCreatorFn =
             ExerciseComponentToFragmentMatcher.getExerciseFragmentCreatorFor(exerciseComponentStringId)
-        return exerciseFragmentCreatorFn(exerciseData, playerId) as ExerciseFragment
+        return exerciseFragmentCreatorFn(exerciseData, playerId)
     }
 
     /**
@@ -729,9 +728,9 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
                               playlistItem: PlaylistItem,
                               exerciseData: ExerciseData): Intent {
             val intent = Intent(context, ExerciseDecorActivity::class.java)
-            intent.putExtra(ARG_EXERCISE_DATA, exerciseData as Parcelable)
-            intent.putExtra(ARG_PLAYLIST_ITEM, playlistItem as Parcelable)
-            intent.putExtra(ARG_PLAYER, player as Parcelable)
+            intent.putExtra(ARG_EXERCISE_DATA, exerciseData)
+            intent.putExtra(ARG_PLAYLIST_ITEM, playlistItem)
+            intent.putExtra(ARG_PLAYER, player)
             return intent
         }
 
@@ -742,8 +741,8 @@ class ExerciseDecorActivity : BaseActivity(), ExerciseDecorView, ExerciseFragmen
         fun newLibraryIntent(context: Context, player: Player,
                               libraryItemDetail: PlayerLibraryItemDetail): Intent {
             val intent = Intent(context, ExerciseDecorActivity::class.java)
-            intent.putExtra(ARG_LIBRARY_ITEM, libraryItemDetail as Parcelable)
-            intent.putExtra(ARG_PLAYER, player as Parcelable)
+            intent.putExtra(ARG_LIBRARY_ITEM, libraryItemDetail)
+            intent.putExtra(ARG_PLAYER, player)
             return intent
         }
     }

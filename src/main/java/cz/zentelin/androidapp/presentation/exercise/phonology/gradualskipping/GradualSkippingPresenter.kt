@@ -43,9 +43,7 @@ constructor(private val getTextStreamUseCase: GetTextStreamUseCase,
         } else {
             throw IllegalStateException("Unsupported mode: " + exerciseSettings.mode())
         }
-        phaseList.iterator().let { iter ->
-            taskPhaseIter = iter
-        }
+        taskPhaseIter = phaseList.iterator()
 
         onView {
             clearHistory()

@@ -134,9 +134,7 @@ class LotoPresenter @Inject constructor(
             return t1!!.id() == t2.id()
         } else {
             // Without the visible item, letters that sound alike count as the same answer
-            var t1wo = simplifyLetterForSoundOnly(t1!!.text()!!)
-            var t2wo = simplifyLetterForSoundOnly(t2.text()!!)
-            return t1wo == t2wo
+            return simplifyLetterForSoundOnly(t1!!.text()!!) == simplifyLetterForSoundOnly(t2.text()!!)
         }
     }
 

@@ -93,7 +93,7 @@ class NamingOnRowFragment : ExerciseFragment(), NamingOnRowView {
 
     private fun prepareImageView(item: TextObject): View {
         val view = ImageView(context)
-        setImage(item.id(), view as ImageView)
+        setImage(item.id(), view)
         return view
     }
 

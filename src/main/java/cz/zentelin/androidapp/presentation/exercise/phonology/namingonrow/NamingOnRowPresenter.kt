@@ -50,10 +50,10 @@ class NamingOnRowPresenter @Inject constructor(private val getTextStreamUseCase:
 
         // One iterator fills cells row by row. A list shorter than rowCount * columnCount makes
         // next() throw.
-        val it = taskList.iterator()
+        val taskIterator = taskList.iterator()
         for (row in 0 until rowCount) {
             for (column in 0 until columnCount) {
-                onView { v -> v.showItemInGrid(it.next() as TextObject, row, column, "image" == exerciseSettings.content()) }
+                onView { v -> v.showItemInGrid(taskIterator.next(), row, column, "image" == exerciseSettings.content()) }
             }
         }
     }

@@ -40,12 +40,12 @@ class PexesoPresenter @Inject constructor(
     override fun onTaskListLoaded(taskList: List<TextObject>) {
         Utils.notNull(view, "View == null")
         selectedItems = ArrayList()
-        (view!! as PexesoView).hideContinueBtn()
-        (view!! as PexesoView).prepareGrid(rowCount, getColumnCount())
+        view!!.hideContinueBtn()
+        view!!.prepareGrid(rowCount, getColumnCount())
         pexesoList = ArrayList()
-        for (i in taskList) {
+        for (textObject in taskList) {
             for (type in getDisplayTypes(getExerciseSettings().group())) {
-                pexesoList!!.add(PexesoPiece(i, type))
+                pexesoList!!.add(PexesoPiece(textObject, type))
             }
         }
         // Shuffling the full list spreads each group's pieces across random cells.
@@ -56,7 +56,7 @@ class PexesoPresenter @Inject constructor(
         val iterator = pexesoList!!.iterator()
         for (row in 0 until rowCount) {
             for (col in 0 until getColumnCount()) {
-                (view!! as PexesoView).showItemInGrid(iterator.next(), row, col)
+                view!!.showItemInGrid(iterator.next(), row, col)
             }
         }
 
@@ -155,8 +155,7 @@ class PexesoPresenter @Inject constructor(
     }
 
     private fun isCorrectAnswer(selectedItems: List<PexesoPiece>): Boolean {
-        val item1 = selectedItems[0]
-        val first = item1.content
+        val first = selectedItems[0].content
         // Every piece is compared with the first, which trivially matches itself.
         for (i in selectedItems) {
             val second = i.content

@@ -39,7 +39,7 @@ class MissingWordsPresenter @Inject constructor(private val getMissingWordsUseCa
         getExerciseSettings().instruction()?.let {
             onView { view -> view.showHint(it) }
         }
-        (view!! as MissingWordsView).showExercise(wordsList, wordsList[0].author)
+        view!!.showExercise(wordsList, wordsList[0].author)
         unusedMissingArticleItems = getMissingArticleItems(wordsList)
         numberOfTasks = unusedMissingArticleItems!!.size
         val missingWordTaskList = mutableListOf<MissingWordTask>()
@@ -62,12 +62,12 @@ class MissingWordsPresenter @Inject constructor(private val getMissingWordsUseCa
     private fun nextTask() {
         if (taskIterator!!.hasNext()) {
             shownTask = taskIterator!!.next()
-            (view!! as MissingWordsView).showTask(shownTask!!)
+            view!!.showTask(shownTask!!)
         } else {
             // Runs when every task has been answered correctly. It reports the percentage from the
             // counted correct and incorrect answers.
             val result = actionsCounterHelper.evaluateResultPercentage()
-            (view!! as MissingWordsView).showPartialResult(result)
+            view!!.showPartialResult(result)
         }
     }
 
@@ -103,7 +103,7 @@ class MissingWordsPresenter @Inject constructor(private val getMissingWordsUseCa
             showPraiseMessage()
             actionsCounterHelper.addCorrectAction()
             afterMomentState(Action0 { nextTask() })
-            (view!! as MissingWordsView).showProgress(currentProgress)
+            view!!.showProgress(currentProgress)
             return true
         }
         showFailMessage()

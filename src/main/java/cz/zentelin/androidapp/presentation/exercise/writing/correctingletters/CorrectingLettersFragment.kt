@@ -47,7 +47,7 @@ class CorrectingLettersFragment : ExerciseFragment(), CorrectingLettersView {
             for (i in 0 until choiceLayout.childCount) {
                 val wordFrame = choiceLayout.getChildAt(i).findViewWithTag<View>(WORD_GROUP_TAG)
                 if (wordFrame is ContentChoiceGroup) {
-                    wordFrame.applyToChoices { choice, _ -> contentRadioViews.add(choice as ContentRadioView) }
+                    wordFrame.applyToChoices { choice, _ -> contentRadioViews.add(choice) }
                 }
             }
             return contentRadioViews

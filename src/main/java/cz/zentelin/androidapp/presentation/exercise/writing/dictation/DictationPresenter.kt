@@ -66,9 +66,7 @@ class DictationPresenter @Inject constructor(private val getTextStreamUseCase: G
      * still count, so " Ahoj, Pepo! " matches "ahoj pepo".
      */
     private fun isCorrectText(text1: String?, text2: String?): Boolean {
-        val tempText1 = clearText(text1)
-        val tempText2 = clearText(text2)
-        return tempText1.toLowerCase() == tempText2.toLowerCase()
+        return clearText(text1).toLowerCase() == clearText(text2).toLowerCase()
     }
 
     // Removes punctuation and trims surrounding whitespace
