@@ -222,13 +222,13 @@ class ExerciseUIComponentManager(
      */
     private fun transformSpanned(s: Spanned, transform: Func1<String, String>): Spanned {
         val allSpans = s.getSpans(0, s.length, Any::class.java)
-        val lowerString = SpannableString(transform.call(s.toString()))
+        val transformedString = SpannableString(transform.call(s.toString()))
 
         for (any in allSpans) {
-            lowerString.setSpan(any, s.getSpanStart(any), s.getSpanEnd(any), 0)
+            transformedString.setSpan(any, s.getSpanStart(any), s.getSpanEnd(any), 0)
         }
 
-        return lowerString
+        return transformedString
     }
 
     private fun isOriginalForm(textView: TextView): Boolean {

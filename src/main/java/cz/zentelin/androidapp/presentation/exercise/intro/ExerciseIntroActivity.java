@@ -49,7 +49,7 @@ public class ExerciseIntroActivity extends BaseActivity implements ExerciseIntro
     ExerciseIntroPresenter presenter;
     @BindView(R.id.show_detail_btn)
     Button showDetailBtn;
-    private MediaPlayer player;
+    private MediaPlayer mediaPlayer;
     private ImmersiveModeHelper immersiveModeHelper;
 
     @BindView(R.id.instructions)
@@ -166,8 +166,8 @@ public class ExerciseIntroActivity extends BaseActivity implements ExerciseIntro
     protected void onStop() {
         // Detaching first cancels the pending load, so no result reaches the view after stop.
         presenter.onDetach();
-        if (player != null) {
-            player.stop();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
         }
         super.onStop();
     }

@@ -170,11 +170,11 @@ public class ExerciseResultActivity extends BaseActivity implements ExerciseResu
 		moodBee.setTranslationY(-getResources().getDimension(R.dimen.grid_10));
 		moodBee.setAlpha(0.0f);
 
-		ObjectAnimator a1 = ObjectAnimator.ofFloat(moodBee, View.TRANSLATION_Y, 0f);
-		ObjectAnimator a2 = ObjectAnimator.ofFloat(moodBee, View.ALPHA, 1f);
+		ObjectAnimator dropInAnim = ObjectAnimator.ofFloat(moodBee, View.TRANSLATION_Y, 0f);
+		ObjectAnimator fadeInAnim = ObjectAnimator.ofFloat(moodBee, View.ALPHA, 1f);
 
 		AnimatorSet animSet = new AnimatorSet();
-		animSet.playTogether(a1, a2);
+		animSet.playTogether(dropInAnim, fadeInAnim);
 		animSet.setDuration(800L);
 		animSet.setStartDelay(400L);
 		animSet.setInterpolator(new OvershootInterpolator());

@@ -62,10 +62,10 @@ class MemoryFragment : ExerciseFragment(), MemoryView,
         presenter.onContinue()
     }
 
-    override fun showHint(hintTextRes: String) {
+    override fun showHint(hintText: String) {
         val hintTextView = requireView().findViewById<TextView>(R.id.hintText)
         hintTextView.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.hintText).text = hintTextRes
+        requireView().findViewById<TextView>(R.id.hintText).text = hintText
     }
 
     override fun showTimer(time: Int) {
@@ -82,8 +82,8 @@ class MemoryFragment : ExerciseFragment(), MemoryView,
             requireView().findViewById<MemoryGridView>(R.id.gridView).onAllImagesLoadedListener = {
                 presenter.gridFullyShown()
             }
-            requireView().findViewById<MemoryGridView>(R.id.gridView).setGrid(gridPics) { pictureRes, imageView, onResourceReady ->
-                setImage(pictureRes, imageView, onResourceReady)
+            requireView().findViewById<MemoryGridView>(R.id.gridView).setGrid(gridPics) { pictureId, imageView, onResourceReady ->
+                setImage(pictureId, imageView, onResourceReady)
             }
         } else {
             requireView().findViewById<MemoryGridView>(R.id.gridView).setGrid(gridPics) { pictureId, itemView ->

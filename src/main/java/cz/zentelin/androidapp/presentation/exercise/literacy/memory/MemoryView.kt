@@ -9,9 +9,9 @@ import cz.zentelin.androidapp.presentation.exercise.common.ExerciseView
 interface MemoryView : ExerciseView {
     /**
      * Show text in top of this page
-     * @param hintTextRes String to show
+     * @param hintText String to show
      */
-    fun showHint(hintTextRes: String)
+    fun showHint(hintText: String)
 
     /**
      * Hide hint text from top of this page

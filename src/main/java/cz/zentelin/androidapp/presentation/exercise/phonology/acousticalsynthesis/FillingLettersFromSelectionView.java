@@ -7,7 +7,7 @@ import cz.zentelin.androidapp.presentation.exercise.common.ExerciseView;
  * picker calls to the common exercise view.
  */
 public interface FillingLettersFromSelectionView extends ExerciseView {
-    void showExercise(final FillingLettersFromSelectionPresenter.Exercise exercise, final boolean singleLetterExercise);
+    void showExercise(final FillingLettersFromSelectionPresenter.Exercise exercise, final boolean imageEnabled);
     void showGuessResult(final boolean correctGuess);
     void hideResult();
     void setTextPickerVisibility(final boolean show);

@@ -111,9 +111,9 @@ class LotoFragment : ExerciseFragment(), LotoView {
         textView.setOnClickListener { view ->
             if (getString(R.string.exercise_component_tag_non_settable_text_color) != view.tag) {
                 val toCheck = view.tag as TextObject
-                val res = presenter.onItemSelected(toCheck)
+                val isCorrect = presenter.onItemSelected(toCheck)
                 val tv = view as TextView
-                if (res) {
+                if (isCorrect) {
                     // A correct pick stays green and locked for good.
                     view.tag = getString(R.string.exercise_component_tag_non_settable_text_color)
                     tv.setTextColor(ResourcesCompat.getColor(resources, R.color.main_green, null))

@@ -8,5 +8,5 @@ import cz.zentelin.androidapp.presentation.exercise.common.ExerciseView;
  */
 public interface NamingOnRowView extends ExerciseView {
     void prepareGrid(int rowSize, int colSize);
-    void showItemInGrid(TextObject item, int i, int side, boolean toErase);
+    void showItemInGrid(TextObject item, int row, int col, boolean isSettingsImage);
 }

@@ -125,8 +125,8 @@ class PexesoFragment : ExerciseFragment(), PexesoView {
       }
   }
 
-  override fun showFoundText(text: String, note: Int, from: String, num: Int) {
-    requireView().found_text.text = "$text $note $from $num"
+  override fun showFoundText(text: String, found: Int, from: String, maxFound: Int) {
+    requireView().found_text.text = "$text $found $from $maxFound"
   }
 
   override fun addFoundGroup(itemToAdd: TextObject) {

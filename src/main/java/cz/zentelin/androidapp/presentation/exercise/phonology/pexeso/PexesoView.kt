@@ -12,7 +12,7 @@ interface PexesoView : ExerciseView {
 
     fun showAllFaceDown()
 
-    fun addFoundGroup(pieceList: TextObject)
+    fun addFoundGroup(itemToAdd: TextObject)
 
     /**
      * Hides every piece that shows this content.

@@ -16,7 +16,7 @@ import java.util.logging.Logger;
 public class PaintThread extends Thread {
 
     private Paint linePaint;
-    private Paint blackPaint;
+    private Paint backgroundPaint;
     private Context context;
     private SurfaceHolder surfaceHolder;
     private Handler handler;
@@ -38,8 +38,8 @@ public class PaintThread extends Thread {
         this.context = context;
         linePaint = new Paint();
         linePaint.setARGB(255, 0, 255, 0);
-        blackPaint = new Paint();
-        blackPaint.setARGB(255, 255, 255, 255);
+        backgroundPaint = new Paint();
+        backgroundPaint.setARGB(255, 255, 255, 255);
         this.gameEngine = gameEngine;
     }
 
@@ -55,8 +55,8 @@ public class PaintThread extends Thread {
                 c = surfaceHolder.lockCanvas(null);
                 synchronized (surfaceHolder) {
                     if (c != null) {
-                        // blackPaint is set to opaque white, so every frame is cleared to white.
-                        c.drawRect(0, 0, c.getWidth(), c.getHeight(), blackPaint);
+                        // Every frame is cleared to opaque white.
+                        c.drawRect(0, 0, c.getWidth(), c.getHeight(), backgroundPaint);
                         gameEngine.draw(c);
                     }
                 }

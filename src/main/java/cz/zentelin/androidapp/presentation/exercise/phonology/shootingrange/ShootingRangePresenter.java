@@ -100,8 +100,8 @@ public class ShootingRangePresenter extends ExercisePresenter<TextObject, Shooti
             if (timeUnit > 0) {
                 // Example: 29.5 × 3.33 = 98.33, shown as 98. Because timeUnit is capped at 30, the
                 // bar never goes above 100.
-                int coef = (int) Math.floor(timeUnit * onePrc); // >> round down
-                mapToView(view -> view.showProgress(coef, true));
+                int progressPercent = (int) Math.floor(timeUnit * onePrc); // >> round down
+                mapToView(view -> view.showProgress(progressPercent, true));
                 updateProgress(onePrc, timeUnitToMillis(.5f));
             } else {
                 // Ten points or more give 100; below that each point is worth 10, e.g. 7 points
@@ -123,7 +123,7 @@ public class ShootingRangePresenter extends ExercisePresenter<TextObject, Shooti
         for (TextObject newTask : allTasks) {
             // The old task is removed only after a replacement is found, so shownTasks keeps its
             // size. The method throws if every task is already shown.
-            if (!isTaskSown(newTask)) {
+            if (!isTaskShown(newTask)) {
                 removeShownTask(taskToReplace);
                 shownTasks.add(newTask);
                 return newTask;
@@ -146,7 +146,7 @@ public class ShootingRangePresenter extends ExercisePresenter<TextObject, Shooti
         }
     }
 
-    private boolean isTaskSown(TextObject taskToReplace) {
+    private boolean isTaskShown(TextObject taskToReplace) {
         for (TextObject shownTask : shownTasks) {
             if (shownTask.id() == taskToReplace.id()) {
                 return true;

@@ -123,18 +123,18 @@ public class TripletFragment extends ExerciseFragment implements TripletView {
 
         textDisplay.setText(exercise.correctOption, true);
 
-        final List<TextObject> wrongOptions = exercise.wrongOptions;
+        final List<TextObject> allOptions = exercise.wrongOptions;
         // From here the list holds every choice, the correct one included. The same list feeds
         // both choice groups.
-        wrongOptions.add(exercise.correctOption);
+        allOptions.add(exercise.correctOption);
 
         pictureChoiceList.removeAllViews();
         pictureChoiceList.setSelectMode(ContentChoiceGroup.SELECT_MODE_SINGLE);
 
         // Each group is shuffled on its own, so the word order need not match the picture order.
-        Collections.shuffle(wrongOptions);
+        Collections.shuffle(allOptions);
         pictureChoiceList.setEnabled(true);
-        for (TextObject to : wrongOptions) {
+        for (TextObject to : allOptions) {
             addPictureOption(to);
         }
         // The tag holds the TextObject id as a boxed Long, set in addPictureOption. The cast
@@ -152,8 +152,8 @@ public class TripletFragment extends ExerciseFragment implements TripletView {
         textChoiceList.removeAllViews();
         textChoiceList.setSelectMode(ContentChoiceGroup.SELECT_MODE_SINGLE);
 
-        Collections.shuffle(wrongOptions);
-        for (TextObject to : wrongOptions) {
+        Collections.shuffle(allOptions);
+        for (TextObject to : allOptions) {
             addTextOption(to);
         }
         textChoiceList.setEnabled(false);

@@ -16,7 +16,7 @@ import rx.Observer
 import rx.functions.Action0
 import rx.functions.Action1
 
-class GeneticReadingPresenter @Inject constructor(private val getPyramidTextStream: GetTextStreamUseCase, getGlobalSettingsUseCase: GetGlobalSettingsUseCase, playerRepository: PlayerRepository) : StepExercisePresenter<TextObject, GeneticReadingView>(getGlobalSettingsUseCase, playerRepository) {
+class GeneticReadingPresenter @Inject constructor(private val getTextStreamUseCase: GetTextStreamUseCase, getGlobalSettingsUseCase: GetGlobalSettingsUseCase, playerRepository: PlayerRepository) : StepExercisePresenter<TextObject, GeneticReadingView>(getGlobalSettingsUseCase, playerRepository) {
 
     private lateinit var currentTextObject: TextObject
     /**
@@ -31,7 +31,7 @@ class GeneticReadingPresenter @Inject constructor(private val getPyramidTextStre
     private var soundManuallyPlayed: Boolean = false
 
     override fun getTaskStreamSource(): Action1<Observer<List<TextObject>>> {
-        return Action1 { observer -> getPyramidTextStream.getTextList(exerciseData.data(), exerciseData.settings().count(), false, observer) }
+        return Action1 { observer -> getTextStreamUseCase.getTextList(exerciseData.data(), exerciseData.settings().count(), false, observer) }
     }
 
     override fun onNewTask(textObject: TextObject) {

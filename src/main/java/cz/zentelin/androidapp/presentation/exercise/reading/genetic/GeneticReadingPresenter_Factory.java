@@ -17,17 +17,17 @@ public final class GeneticReadingPresenter_Factory implements Factory<GeneticRea
    * Supplies the GetTextStreamUseCase that the presenter receives as its first constructor
    * argument.
    */
-  private final Provider<GetTextStreamUseCase> getPyramidTextStreamProvider;
+  private final Provider<GetTextStreamUseCase> getTextStreamUseCaseProvider;
 
   private final Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider;
 
   private final Provider<PlayerRepository> playerRepositoryProvider;
 
   public GeneticReadingPresenter_Factory(
-      Provider<GetTextStreamUseCase> getPyramidTextStreamProvider,
+      Provider<GetTextStreamUseCase> getTextStreamUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
-    this.getPyramidTextStreamProvider = getPyramidTextStreamProvider;
+    this.getTextStreamUseCaseProvider = getTextStreamUseCaseProvider;
     this.getGlobalSettingsUseCaseProvider = getGlobalSettingsUseCaseProvider;
     this.playerRepositoryProvider = playerRepositoryProvider;
   }
@@ -35,34 +35,34 @@ public final class GeneticReadingPresenter_Factory implements Factory<GeneticRea
   @Override
   public GeneticReadingPresenter get() {
     // Providers are resolved at get() time, not when the factory is built.
-    return provideInstance(getPyramidTextStreamProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
+    return provideInstance(getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
   }
 
   public static GeneticReadingPresenter provideInstance(
-      Provider<GetTextStreamUseCase> getPyramidTextStreamProvider,
+      Provider<GetTextStreamUseCase> getTextStreamUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
     // The argument order must match the presenter constructor: text stream, global settings, then
     // player repository.
-    return new GeneticReadingPresenter(getPyramidTextStreamProvider.get(), getGlobalSettingsUseCaseProvider.get(), playerRepositoryProvider.get());
+    return new GeneticReadingPresenter(getTextStreamUseCaseProvider.get(), getGlobalSettingsUseCaseProvider.get(), playerRepositoryProvider.get());
   }
 
   /**
    * Static entry point that stores the providers without calling any of them.
    */
   public static GeneticReadingPresenter_Factory create(
-      Provider<GetTextStreamUseCase> getPyramidTextStreamProvider,
+      Provider<GetTextStreamUseCase> getTextStreamUseCaseProvider,
       Provider<GetGlobalSettingsUseCase> getGlobalSettingsUseCaseProvider,
       Provider<PlayerRepository> playerRepositoryProvider) {
-    return new GeneticReadingPresenter_Factory(getPyramidTextStreamProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
+    return new GeneticReadingPresenter_Factory(getTextStreamUseCaseProvider, getGlobalSettingsUseCaseProvider, playerRepositoryProvider);
   }
 
   /**
    * Builds a presenter from instances that are already resolved, bypassing the providers.
    */
   public static GeneticReadingPresenter newGeneticReadingPresenter(
-      GetTextStreamUseCase getPyramidTextStream, GetGlobalSettingsUseCase getGlobalSettingsUseCase,
+      GetTextStreamUseCase getTextStreamUseCase, GetGlobalSettingsUseCase getGlobalSettingsUseCase,
       PlayerRepository playerRepository) {
-    return new GeneticReadingPresenter(getPyramidTextStream, getGlobalSettingsUseCase, playerRepository);
+    return new GeneticReadingPresenter(getTextStreamUseCase, getGlobalSettingsUseCase, playerRepository);
   }
 }

@@ -11,6 +11,6 @@ public interface GeneticReadingView extends ExerciseView {
   /**
    * Displays text letters.
    */
-  void showLetter(String letter , boolean undo);
+  void showLetter(String letter , boolean isFirstFromWord);
 
 }

@@ -165,9 +165,9 @@ class OrdinaryReadingFragment : ExerciseFragment(), BaseReadingView {
         if (view?.findViewById<FrameLayout>(R.id.exercise_overlay) != null) {
             val flow = view!!.findViewById<FlowLayout>(R.id.exercise_root_layout)
             //make mic locked to last text_object
-            val lastTextObject = flow.getChildAt(flow.childCount - 1)
+            val lastTextView = flow.getChildAt(flow.childCount - 1)
 
-            micHelper.moveMicToView(lastTextObject)
+            micHelper.moveMicToView(lastTextView)
         }
     }
 

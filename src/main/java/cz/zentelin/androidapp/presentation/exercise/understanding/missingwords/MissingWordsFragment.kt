@@ -117,14 +117,14 @@ class MissingWordsFragment : ExerciseFragment(), MissingWordsView {
         answerOptionsList.add(missingWordTask.correctAnswer)
         // Shuffled because the correct answer is always appended last.
         answerOptionsList.shuffle()
-        for (anw in answerOptionsList) {
+        for (answer in answerOptionsList) {
             (componentManager.getContentRadioCardView(activity) as ContentRadioCardView).also {
-                it.setContentText(anw)
+                it.setContentText(answer)
                 it.setSmall(true)
                 it.setContentDrawableVisibility(View.GONE)
                 requireView().findViewById<LinearLayout>(R.id.bottom_answers_layout).addView(it)
                 it.setOnClickListener { view ->
-                    val answerResult = presenter.onAnswer(anw)
+                    val answerResult = presenter.onAnswer(answer)
                     // radio state 2 marks a correct answer, 3 an incorrect one
                     (view as ContentRadioCardView).setRadioState(if (answerResult) ContentRadioView.RADIO_STATE_POSITIVE else ContentRadioView.RADIO_STATE_NEGATIVE)
                     // Child 0 is the hidden word added in showExercise. It is revealed only on a

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface SentenceOrderingView extends ExerciseView {
 
-    void showExercise(List<String> sentencesList, String textToListen);
+    void showExercise(List<String> sentencesList, String authorText);
 
     /**
      * Holds one flag per sentence, where true marks a correctly placed one.
@@ -17,5 +17,5 @@ public interface SentenceOrderingView extends ExerciseView {
 
     void setDragEnabled(boolean enabled);
 
-    void showAboutText(String aboutURL);
+    void showAboutText(String aboutText);
 }

@@ -60,8 +60,8 @@ class SpacesFragment : ExerciseFragment(), SpacesView {
     // gap*, where * marks an expected word boundary.
     val words = textObject.text()!!.split("\\s".toRegex()).dropLastWhile(String::isEmpty).toTypedArray()
     words.forEach { word ->
-      word.toCharArray().forEachIndexed { index, alphabet ->
-        val textView = componentManager.getTextView("$alphabet", activity)
+      word.toCharArray().forEachIndexed { index, letter ->
+        val textView = componentManager.getTextView("$letter", activity)
         task_words_group.addView(textView)
 
         // the space after the last letter of a word is the one that should be expanded

@@ -22,13 +22,13 @@ class AssimilationPresenter @Inject constructor(
         // The text object must have a non-null, non-empty assimilation list. A null list throws at
         // the `!!` and an empty one throws at index 0. Only the first point is used.
         val assimilationPoints: List<Assimilation> = textObject.assimilation()!!
-        val index = assimilationPoints[0]
-        val position = index.position()
+        val assimilationPoint = assimilationPoints[0]
+        val position = assimilationPoint.position()
         // There are always exactly two options: the correct letter and its similar counterpart.
         // They are shuffled so the correct one is not always first.
         val options = listOf<MissingPartAnswerOption>(
-                MissingPartAnswerOption(TextCharacter.create(0, index.letter()),true),
-                MissingPartAnswerOption(TextCharacter.create(0, index.similar()), false)
+                MissingPartAnswerOption(TextCharacter.create(0, assimilationPoint.letter()),true),
+                MissingPartAnswerOption(TextCharacter.create(0, assimilationPoint.similar()), false)
         ).shuffled()
 
         return MissingPartExercise(

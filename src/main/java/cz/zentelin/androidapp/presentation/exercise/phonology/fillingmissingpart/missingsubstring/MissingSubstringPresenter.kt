@@ -42,15 +42,15 @@ class MissingSubstringPresenter @Inject constructor(
             // Only the group containing the match is offered: with "a/b,c/d" and a match on "c",
             // the choices are c and d.
             val rightAnswer = exerciseSettings.static_options()!!.split(",").firstOrNull { it.contains(correctSubstring) }!!
-            val wrongAnswers = rightAnswer.split("/").map { answer ->
+            val answerOptions = rightAnswer.split("/").map { answer ->
                 MissingPartAnswerOption(
                     TextCharacter.create(-1, answer),
                     answer == correctSubstring
                 )
             }
             // For example, a two-letter match at 3 gives [3, 4].
-            val possibleAnswers = (startIndex until endIndex).toList()
-            return MissingPartExercise(textObject, wrongAnswers, possibleAnswers, isAnswerTypeSubstring)
+            val missingCharIndexes = (startIndex until endIndex).toList()
+            return MissingPartExercise(textObject, answerOptions, missingCharIndexes, isAnswerTypeSubstring)
         } else {
             // Throws if no option occurs in the text.
             val startIndex = answers.map { textObject.text()!!.indexOf(it) }.first { it > -1 }
@@ -58,7 +58,7 @@ class MissingSubstringPresenter @Inject constructor(
             // The inclusive range always takes two characters, so only an option equal to that
             // pair is marked correct.
             val correctSubstring = textObject.text()!!.substring(startIndex..endIndex)
-            val wrongAnswers =
+            val answerOptions =
                 exerciseSettings.static_options()!!.split(",").flatMap { it.split("/") }.map { answer ->
                     MissingPartAnswerOption(
                         TextCharacter.create(-1, answer),
@@ -68,7 +68,7 @@ class MissingSubstringPresenter @Inject constructor(
 
             return MissingPartExercise(
                 textObject,
-                wrongAnswers,
+                answerOptions,
                 listOf(startIndex, endIndex),
                 false
             )

@@ -53,15 +53,15 @@ class DeterminingFirstLastPresenter @Inject constructor(
         super.onDetach()
     }
 
-    override fun onNewTask(rhymeTask: OptionsTask) {
-        this.currentTask = rhymeTask
-        val guessed = rhymeTask.guessed
+    override fun onNewTask(task: OptionsTask) {
+        this.currentTask = task
+        val guessed = task.guessed
 
         playWords(guessed)
 
         onView({ view ->
             view.hideContinueBtn()
-            view.showExercise(rhymeTask)
+            view.showExercise(task)
         })
 
         val exerciseSettings = this.exerciseSettings

@@ -78,9 +78,9 @@ class RhymesFragment : ExerciseFragment(), RhymesView {
         view!!.findViewById<TextView>(R.id.task_word).text = guessed.text()
 
         val possibleAnswers = exercise.possibleAnswers
-        val imageUrls = possibleAnswers.map { it.textObject }
+        val answerTextObjects = possibleAnswers.map { it.textObject }
         viewHelper.fillChoices(
-                imageUrls,
+                answerTextObjects,
                 Func2<ContentRadioView, TextObject, ContentRadioView> { contentRadioView, _ ->
                     contentRadioView.setContentTextVisibility(View.INVISIBLE)
                     contentRadioView

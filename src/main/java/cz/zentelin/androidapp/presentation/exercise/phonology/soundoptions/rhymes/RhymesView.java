@@ -10,7 +10,7 @@ public interface RhymesView extends ExerciseView {
 
     void showExercise(RhymeOptionsTask rhymeOptionsTask);
 
-    void setOptionState(TextObject correctOption, boolean shouldBeChecked);
+    void setOptionState(TextObject selectedTextObject, boolean isCorrect);
 
     /**
      * This is redeclared from ExerciseView, and implementers still provide a single method.
