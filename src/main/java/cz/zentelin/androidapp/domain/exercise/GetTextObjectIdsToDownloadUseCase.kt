@@ -27,14 +27,7 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
     private val soundRepository: SoundRepository
 ) {
 
-    /**
-     * Set again just before each sync starts, so startSyncingTextObjects passes on the listener of
-     * the run that starts it.
-     */
-    private lateinit var callback: PresenterSyncMediaListener
-
     fun run(playerId: Long, textObjectIds: List<Long>, callback: PresenterSyncMediaListener) {
-        this.callback = callback
         val ioThread = Schedulers.io()
         val mainThread = AndroidSchedulers.mainThread()
         // Throws if no subject is selected, so a subject must be chosen before calling.
@@ -51,8 +44,7 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
 
                 if (connections.isNullOrEmpty()) {
                     // With no stored connections for the subject, every requested id is synced.
-                    this.callback = callback
-                    startSyncingTextObjects(playerId, textObjectIds)
+                    startSyncingTextObjects(playerId, textObjectIds, callback)
                 } else {
                     imageRepository.loadAll()
                         .subscribeOn(ioThread)
@@ -72,8 +64,7 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
                                     if (textObjectIdsToDownload.isNullOrEmpty()) {
                                         callback.onMediaDownloadCompleted()
                                     } else {
-                                        this.callback = callback
-                                        startSyncingTextObjects(playerId, textObjectIdsToDownload)
+                                        startSyncingTextObjects(playerId, textObjectIdsToDownload, callback)
                                     }
                                 }) { Utils.logThrowable(it) }
 
@@ -123,7 +114,7 @@ class GetTextObjectIdsToDownloadUseCase @Inject constructor(
         return textObjectIdsToDownload
     }
 
-    private fun startSyncingTextObjects(playerId: Long, textObjectIds: List<Long>) {
+    private fun startSyncingTextObjects(playerId: Long, textObjectIds: List<Long>, callback: PresenterSyncMediaListener) {
         SyncPlaylistAndDownloadMediaJob.syncTextObjectConnections(playerId, textObjectIds, false, callback)
     }
 }
