@@ -210,7 +210,6 @@ public abstract class ExerciseFragment extends BaseFragment implements ExerciseV
       mediaPlayer.prepare();
       mediaPlayer.start();
       mediaPlayer.setOnCompletionListener(onCompletionListener::onCompletion);
-      fis.close();
     } catch (IOException e) {
       // The callback runs before the rethrow so callers waiting on completion are not left
       // hanging.

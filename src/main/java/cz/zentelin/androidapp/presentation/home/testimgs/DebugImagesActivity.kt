@@ -114,9 +114,8 @@ class DebugImagesActivity : AppCompatActivity() {
                 mediaPlayer?.prepare()
                 mediaPlayer?.start()
                 mediaPlayer?.setOnCompletionListener { mp: MediaPlayer? -> onCompletionListener.onCompletion(mp) }
-                // Closing the stream after setDataSource is allowed because the player no longer needs
-                // the caller's descriptor.
-                audioStream.close()
+                // use closes the stream after setDataSource, which is allowed because the player no
+                // longer needs the caller's descriptor.
             }
         } catch (e: IOException) {
             // The listener is notified before rethrowing, so callers see completion even when
