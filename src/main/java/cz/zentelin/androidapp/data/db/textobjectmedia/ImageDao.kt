@@ -15,10 +15,10 @@ import io.reactivex.Single
 interface ImageDao {
 
     /**
-     * lastUpdatedOn is a String, so "newest first" is text order; it emits again whenever images
-     * changes.
+     * lastUpdatedOn is a String, so "newest first" is text order; it emits again whenever
+     * image_table changes.
      */
-    @Query("SELECT * FROM images ORDER BY lastUpdatedOn DESC")
+    @Query("SELECT * FROM image_table ORDER BY lastUpdatedOn DESC")
     fun getAll(): Flowable<List<ImageDbObject>>
 
     /**

@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Table images; the caller supplies id, which is never generated.
+ * Table image_table; the caller supplies id, which is never generated.
  */
-@Entity(tableName = "images")
+@Entity(tableName = "image_table")
 data class ImageDbObject (
     @PrimaryKey
     override val id: Long,

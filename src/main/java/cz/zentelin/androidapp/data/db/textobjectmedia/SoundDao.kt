@@ -15,10 +15,10 @@ import io.reactivex.Single
 interface SoundDao {
 
     /**
-     * lastUpdatedOn is a String, so "newest first" is text order; it emits again whenever sounds
-     * changes.
+     * lastUpdatedOn is a String, so "newest first" is text order; it emits again whenever
+     * sound_table changes.
      */
-    @Query("SELECT * FROM sounds ORDER BY lastUpdatedOn DESC")
+    @Query("SELECT * FROM sound_table ORDER BY lastUpdatedOn DESC")
     fun getAll(): Flowable<List<SoundDbObject>>
 
     /**

@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Table sounds; the caller supplies id, which is never generated.
+ * Table sound_table; the caller supplies id, which is never generated.
  */
-@Entity(tableName = "sounds")
+@Entity(tableName = "sound_table")
 data class SoundDbObject(
     @PrimaryKey
     override val id: Long,

@@ -11,9 +11,9 @@ import io.reactivex.Maybe
 interface TextObjectConnectionDao {
 
     /**
-     * The query uses the column name subject_id; results re-emit on any change to the table.
+     * The query uses the column name subjectId; results re-emit on any change to the table.
      */
-    @Query("SELECT * FROM model_connections WHERE subject_id = :subjectId")
+    @Query("SELECT * FROM textObject_connection_table WHERE subjectId = :subjectId")
     fun getAllForSubject(subjectId: Long): Flowable<List<TextObjectConnectionDbObject>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

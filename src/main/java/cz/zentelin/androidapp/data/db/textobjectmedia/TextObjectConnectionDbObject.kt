@@ -4,18 +4,18 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "model_connections")
+@Entity(tableName = "textObject_connection_table")
 data class TextObjectConnectionDbObject(
-    @ColumnInfo(name = "subject_id")
+    @ColumnInfo(name = "subjectId")
     val subjectId: Long,
 
-    @ColumnInfo(name = "text_object_id")
+    @ColumnInfo(name = "textObjectId")
     val textObjectId: Long,
 
-    @ColumnInfo(name = "image_id")
+    @ColumnInfo(name = "imageId")
     val imageId: Long?,
 
-    @ColumnInfo(name = "audio_id")
+    @ColumnInfo(name = "audioId")
     val audioId: Long?
 ) {
     /**
