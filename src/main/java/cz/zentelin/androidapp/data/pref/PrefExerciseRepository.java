@@ -167,14 +167,16 @@ public class PrefExerciseRepository implements ExerciseRepository {
     }
 
     @Override
-    public void markAllResultsSynced() {
+    public void markAllResultsSynced(List<ExerciseResult> sentResults) {
         MyTypeToken<List<ExerciseResultState>> typeToken = new MyTypeToken<List<ExerciseResultState>>() {
         };
         List<ExerciseResultState> results = prefser.get(EXERCISE_RESULT, typeToken, new ArrayList<>());
-        // Entries are flagged synced, not removed, so the stored list keeps every result.
+        // Entries are flagged synced, not removed, so the stored list keeps every result. A result
+        // stored after the batch was read is not among the sent ones and stays unsynced.
         List<ExerciseResultState> newResults = new ArrayList<>(results.size());
         for (ExerciseResultState oldState : results) {
-            newResults.add(new ExerciseResultState(oldState.exerciseResult, true));
+            newResults.add(new ExerciseResultState(oldState.exerciseResult,
+                    oldState.isSynced || sentResults.contains(oldState.exerciseResult)));
         }
         prefser.put(EXERCISE_RESULT, newResults);
     }

@@ -32,7 +32,7 @@ public interface ExerciseRepository {
 
     Observable<List<ExerciseResult>> getUnsyncedResults();
 
-    void markAllResultsSynced();
+    void markAllResultsSynced(List<ExerciseResult> sentResults);
 
     long getLastExerciseDataUpdater(long playerId, long playlistItemId);
 

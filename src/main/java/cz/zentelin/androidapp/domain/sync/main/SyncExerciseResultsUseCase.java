@@ -25,7 +25,7 @@ public class SyncExerciseResultsUseCase extends SyncUseCase {
     }
 
     /**
-     * Uploads all unsynced results in one request. They are marked synced only after
+     * Uploads all unsynced results in one request. The results sent are marked synced only after
      * handleResponse returns, so a failed parse leaves them unsynced.
      */
     public Observable<SubmitResultsResponse> syncExerciseResults(String accessToken, long readerId) {
@@ -36,9 +36,9 @@ public class SyncExerciseResultsUseCase extends SyncUseCase {
         return exerciseRepository.getUnsyncedResults()
                 .filter(exerciseResults -> exerciseResults != null && exerciseResults.size() > 0)
                 .flatMap(exerciseResults ->
-                        getZentelinService().submitResults(accessToken, readerId, encodeResultsToMap(exerciseResults)))
-                .map(submitResultsResponseResponse -> getApiResponseParser().handleResponse(submitResultsResponseResponse))
-                .doOnNext(submitResultsResponse -> exerciseRepository.markAllResultsSynced());
+                        getZentelinService().submitResults(accessToken, readerId, encodeResultsToMap(exerciseResults))
+                                .map(submitResultsResponseResponse -> getApiResponseParser().handleResponse(submitResultsResponseResponse))
+                                .doOnNext(submitResultsResponse -> exerciseRepository.markAllResultsSynced(exerciseResults)));
     }
 
     /**

@@ -35,12 +35,15 @@ import cz.zentelin.androidapp.data.model.PlayerPoints;
 import cz.zentelin.androidapp.data.model.PlayerStore;
 import cz.zentelin.androidapp.data.model.PlaylistItem;
 import cz.zentelin.androidapp.data.model.SubjectLibrary;
+import cz.zentelin.androidapp.data.remote.response.SubmitResultsResponse;
 import cz.zentelin.androidapp.data.remote.response.SubjectLicence;
 import cz.zentelin.androidapp.domain.common.utils.Utils;
 import cz.zentelin.androidapp.domain.exercise.ExerciseRepository;
 import cz.zentelin.androidapp.domain.home.PlayerWithSubjectLicences;
 import cz.zentelin.androidapp.domain.sync.SyncTests.SyncEvents;
+import cz.zentelin.androidapp.domain.sync.main.SyncExerciseResultsUseCase;
 import cz.zentelin.stubserver.StubServer;
+import rx.Observable;
 
 public class SyncJobsTest extends AppTest {
 
@@ -182,6 +185,27 @@ public class SyncJobsTest extends AppTest {
         assertEquals(reader.total(), points.total());
         assertEquals(reader.total() - reader.spent(), points.available());
         waitUntil("the job reported", () -> events.has(SUCCESS, PLAYER_POINTS));
+    }
+
+    @Test
+    public void aResultStoredWhileTheBatchIsOnItsWayStaysUnsynced() {
+        signIn(DEMO_EMAIL, DEMO_PASSWORD);
+        Player ema = syncedPlayer("Ema");
+        List<Long> itemIds = serverItemIds(0);
+        ExerciseRepository exercises = graph().getExerciseRepository();
+        exercises.saveExerciseResult(ExerciseResult.create(ema.id(), itemIds.get(0), 90, 8, "11,12", 75, ExerciseResult.FEELING_OK,
+                System.currentTimeMillis()), false);
+        String accessToken = graph().getAuthRepository().getToken().toBlocking().first().access_token();
+        Observable<SubmitResultsResponse> sending = new SyncExerciseResultsUseCase(exercises, graph().getApiService(),
+                graph().getApiResponseParser()).syncExerciseResults(accessToken, ema.id());
+        ExerciseResult later = ExerciseResult.create(ema.id(), itemIds.get(1), 60, 5, "13", 40, ExerciseResult.FEELING_HARD,
+                System.currentTimeMillis());
+        exercises.saveExerciseResult(later, false);
+
+        sending.toBlocking().single();
+
+        assertEquals(1, server.results().size());
+        assertEquals(Arrays.asList(later), exercises.getUnsyncedResults().toBlocking().first());
     }
 
     @Test
