@@ -62,6 +62,9 @@ class MemoryGridView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
 
         val objectViewList: List<ImageView>
 
+        // A new grid replaces the previous grid's views, so the lookups below find only its own.
+        removeAllViews()
+
         // Only 4 or 9 items in total are supported. Any other total throws before anything is
         // loaded.
         when(shownItems?.size) {

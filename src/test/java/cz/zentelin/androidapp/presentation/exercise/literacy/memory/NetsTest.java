@@ -27,7 +27,7 @@ public class NetsTest extends ExerciseTest {
 
     /**
      * The net of pictures shows with a ten-second countdown, then two questions about it come one by one. One wrong
-     * answer fails the check and shows the net again; after it only that question is asked, and the right answer
+     * answer fails the check and shows the same net again, in place of the first; after it only that question is asked, and the right answer
      * passes.
      */
     @Test
@@ -42,7 +42,8 @@ public class NetsTest extends ExerciseTest {
         View root = fragment().getView();
         ViewGroup questions = root.findViewById(R.id.questionList);
         TextView timer = root.findViewById(R.id.timer);
-        View net = root.findViewById(R.id.gridView);
+        ViewGroup net = root.findViewById(R.id.gridView);
+        int netViews = net.getChildCount();
         assertEquals(View.VISIBLE, net.getVisibility());
         assertEquals("Zapamatuj si, co je v síti.", ((TextView) root.findViewById(R.id.hintText)).getText().toString());
         waitUntil("the countdown", () -> timer.getVisibility() == View.VISIBLE && timer.getText().toString().equals("10"));
@@ -59,6 +60,7 @@ public class NetsTest extends ExerciseTest {
 
         pressContinue();
         assertEquals(View.VISIBLE, net.getVisibility());
+        assertEquals(netViews, net.getChildCount());
         assertEquals(View.GONE, questions.getVisibility());
         waitUntil("the question again", () -> questions.getVisibility() == View.VISIBLE);
         assertEquals(1, questions.getChildCount());
