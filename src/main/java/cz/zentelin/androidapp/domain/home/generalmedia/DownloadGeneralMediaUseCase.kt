@@ -69,20 +69,22 @@ class DownloadGeneralMediaUseCase
                     .subscribe(
                         { data ->
                             val generalSounds = data.body()?.sounds()
-                            // If the body or its sounds are null, nothing further happens for this
-                            // or any later subject, and the listener is not called.
+                            // If the body or its sounds are null, the listener gets a server error
+                            // and later subjects wait for a retry.
                             generalSounds?.let {
                                 // Each subject's list starts from its first file.
                                 fileIndex = 0
                                 downloadFile(it)
-                            }
+                            } ?: downloadListener.onDownloadError(context.getString(R.string.server_error))
                         },
                         { error ->
                             Utils.logThrowable(error)
+                            downloadListener.onDownloadError(context.getString(R.string.media_not_downloaded_for_subject))
                         }
                     )
             }, {
                 Utils.logThrowable(it)
+                downloadListener.onDownloadError(context.getString(R.string.media_not_downloaded_for_subject))
             })
     }
 
