@@ -63,10 +63,11 @@ public class LiteracyTaskRulesTest {
         TextObject oneIncorrectOption = text(2, "Pes [1]", null, Substitution.create(asList(barks), asList(word(22, "spí"))));
         TextObject placeholderWithoutSubstitution = text(3, "Pes [1] na [2]", null, verb);
         TextObject noCorrectOption = text(4, "Pes [1]", null, Substitution.create(emptyList(), asList(word(32, "zahrada"), word(33, "zahradou"))));
+        TextObject nothingToFill = text(5, "Pes štěká.", null);
 
         TestSubscriber<List<SensitivityTask>> tasks = new TestSubscriber<>();
         new GetLanguageSensitivityUseCase().getTaskList(
-                asList(oneIncorrectOption, usable, placeholderWithoutSubstitution, noCorrectOption), 3, tasks);
+                asList(oneIncorrectOption, usable, placeholderWithoutSubstitution, noCorrectOption, nothingToFill), 3, tasks);
 
         tasks.assertNoErrors();
         List<SensitivityTask> list = tasks.getOnNextEvents().get(0);

@@ -71,7 +71,9 @@ class GetLanguageSensitivityUseCase {
         if (splitTextToWords(text).count { LITERACY_PLACEHOLDER.matches(it) } != subs.size)
             return false
 
-        return subs.none { it.correct().isEmpty() }
+        // A text with no placeholder leaves no word to guess, which SensitivityTask also rejects.
+        return subs.isNotEmpty()
+                && subs.none { it.correct().isEmpty() }
                 && subs.none { it.incorrect().size < 2 }
     }
 
