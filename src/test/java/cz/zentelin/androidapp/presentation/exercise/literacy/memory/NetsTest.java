@@ -27,8 +27,8 @@ public class NetsTest extends ExerciseTest {
 
     /**
      * The net of pictures shows with a ten-second countdown, then two questions about it come one by one. One wrong
-     * answer fails the check and shows the same net again, in place of the first; after it only that question is asked, and the right answer
-     * passes.
+     * answer fails the check and shows the same net again, in place of the first; after it only that question is
+     * asked, and the right answer passes.
      */
     @Test
     public void answersQuestionsAboutTheMemorisedNet() {
